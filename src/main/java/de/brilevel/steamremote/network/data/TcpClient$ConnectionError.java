@@ -1,0 +1,5 @@
+package de.brilevel.steamremote.network.data;
+
+public enum TcpClient$ConnectionError {
+    UnableToConnect
+}

@@ -1,0 +1,63 @@
+package de.brilevel.steamremote.network.discovery;
+
+import android.util.Log;
+
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+
+import org.json.JSONObject;
+
+import unnamed.BroadcastThread;
+
+public class Broadcast {
+
+    public static void broadcast(String broadcastIP, int port) {
+        Broadcast.sendDiscoveryBroadcast(broadcastIP, port);
+
+    }
+
+    public void SearchPCs(String broadcastIP) {
+        SearchPCs(broadcastIP, 47362);
+    }
+
+    public void SearchPCs(String broadcastIP, int port) {
+        BroadcastThread searchBroadcast = new BroadcastThread(broadcastIP, port);
+        searchBroadcast.start();
+    }
+
+    private static void sendDiscoveryBroadcast(String broadcastIP, int port) {
+
+        Log.v("Broadcast", "sending broadcast");
+
+        String tmpMessage = "";
+        try {
+
+            JSONObject json = new JSONObject();
+            json.put("jsonrpc", "2.0");
+            json.put("method", "discover");
+            json.put("id", 1);
+            json.put("params", new JSONObject());
+
+            tmpMessage = json.toString();
+
+        } catch (Exception ex) {
+            Log.w("Broadcast", "Failed to create broadcast message", ex);
+            return;
+        }
+
+        try {
+            DatagramSocket socket = new DatagramSocket();
+            InetAddress ipAddress = InetAddress.getByName(broadcastIP);
+
+            int msg_length = tmpMessage.length();
+            byte[] message = tmpMessage.getBytes();
+            DatagramPacket discoverPack = new DatagramPacket(message, msg_length, ipAddress, port);
+            socket.send(discoverPack);
+
+            Log.v("Broadcast", "Message sent");
+        } catch (Exception ex) {
+            Log.w("Broadcast", "Failed to send broadcast", ex);
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package de.brilevel.steamremote.network.discovery;
+
+import android.util.Log;
+
+import de.brilevel.steamremote.proto.SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastDiscovery;
+import de.brilevel.steamremote.proto.SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader;
+import de.brilevel.steamremote.proto.SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus;
+import de.brilevel.steamremote.proto.SteammessagesRemoteclientDiscovery$ERemoteClientBroadcastMsg;
+import de.brilevel.steamremote.util.SteamStreamServerFoundListener;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetSocketAddress;
+import java.util.Arrays;
+
+public class SteamInHomeDiscovery implements Runnable {
+
+
+    private long clientId;
+    private DatagramSocket socket;
+
+    private SteamStreamServerFoundListener listener;
+
+    private volatile boolean stopped = false;
+
+    private Thread thread;
+
+    public static final int DISCOVERY_PORT = 27036;
+
+    private static final byte[] packetMagic = new byte[] {
+            (byte)0xFF, (byte)0xFF, (byte)0xFF, (byte)0xFF,
+            (byte)0x21, (byte)0x4C, (byte)0x5F, (byte)0xA0
+    };
+
+    public SteamInHomeDiscovery(long clientId, SteamStreamServerFoundListener listener) {
+        this.clientId = clientId;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+
+        try {
+
+            this.stopped = false;
+
+            Log.d("SteamInHomeDiscovery", "Trying to run new steam in home listener on port: " + DISCOVERY_PORT);
+
+            this.socket = new DatagramSocket(null);
+            this.socket.setReuseAddress(true);
+            this.socket.bind(new InetSocketAddress("0.0.0.0", DISCOVERY_PORT));
+            this.socket.setBroadcast(true);
+
+            this.sendDiscoveryRequest();
+
+            byte[] receiveData = new byte[8192];
+
+            DatagramPacket receivePacket = new DatagramPacket(receiveData, receiveData.length);
+
+            while (!this.stopped) {
+
+                if (Thread.currentThread().isInterrupted()) {
+                    this.stopped = true;
+                    Log.d("SteamInHomeDiscovery", "Thread interrupted, ending loop");
+                    break;
+                }
+
+                Log.d("SteamInHomeDiscovery", ">>>Ready to receive broadcast packets!");
+
+                //Receive a packet
+                this.socket.receive(receivePacket);
+
+                //We have a packet
+                Log.d("SteamInHomeDiscovery", ">>>Discovery packet received from: " + receivePacket.getAddress().getHostAddress());
+
+                this.handlePacket(receivePacket);
+            }
+        } catch (IOException ex) {
+            if (!this.stopped) {
+                Log.w("SteamInHomeDiscovery", "Failed to run", ex);
+            }
+        } finally {
+            if (socket != null) {
+                socket.close();
+            }
+        }
+    }
+
+    private void sendDiscoveryRequest() throws IOException {
+
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        DataOutputStream dataOutputStream = new DataOutputStream(stream);
+        dataOutputStream.write(packetMagic);
+
+        SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader header = SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader.newBuilder()
+                .setClientId(this.clientId)
+                .setMsgType(SteammessagesRemoteclientDiscovery$ERemoteClientBroadcastMsg.k_ERemoteClientBroadcastMsgDiscovery)
+                .build();
+        dataOutputStream.writeInt(Integer.reverseBytes(header.toByteArray().length));
+        dataOutputStream.write(header.toByteArray());
+
+        SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastDiscovery discoveryRequest = SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastDiscovery.newBuilder()
+                .setSeqNum(0)
+                .build();
+        dataOutputStream.writeInt(Integer.reverseBytes(discoveryRequest.toByteArray().length));
+        dataOutputStream.write(discoveryRequest.toByteArray());
+
+        byte[] packetBytes = stream.toByteArray();
+
+        DatagramPacket packet = new DatagramPacket(packetBytes, packetBytes.length, new InetSocketAddress("255.255.255.255", DISCOVERY_PORT));
+
+        this.socket.send(packet);
+    }
+
+    private void handlePacket(DatagramPacket packet) throws IOException {
+
+        ByteArrayInputStream stream = new ByteArrayInputStream(packet.getData());
+
+        DataInputStream dataInputStream = new DataInputStream(stream);
+
+        byte[] magic = new byte[packetMagic.length];
+        dataInputStream.read(magic);
+
+        if (Arrays.equals(packetMagic, magic)) {
+            int headerLength = Integer.reverseBytes(dataInputStream.readInt());
+            byte[] headerData = new byte[headerLength];
+            dataInputStream.read(headerData);
+
+            SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader header = SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader.parseFrom(headerData);
+
+            if (header.getMsgType() == SteammessagesRemoteclientDiscovery$ERemoteClientBroadcastMsg.k_ERemoteClientBroadcastMsgStatus) {
+                int statusLength = Integer.reverseBytes(dataInputStream.readInt());
+                byte[] statusData = new byte[statusLength];
+                dataInputStream.read(statusData);
+
+                SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus status = SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus.parseFrom(statusData);
+
+                Log.d("SteamInHomeDiscovery", "Packet is ok, informing listener");
+
+                if (this.listener != null) {
+                    this.listener.onSteamStreamServerFound(packet.getSocketAddress(), header, status);
+                }
+            }
+        }
+    }
+
+    public void start() {
+        this.stopped = false;
+
+        this.thread = new Thread(this);
+        this.thread.start();
+    }
+
+    public void stop() {
+        this.stopped = true;
+
+        if (this.socket != null) {
+            this.socket.close();
+        }
+
+        if (this.thread != null) {
+            this.thread.interrupt();
+        }
+    }
+
+    public void close() {
+        this.stop();
+        this.listener = null;
+    }
+}

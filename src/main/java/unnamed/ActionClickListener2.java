@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import de.brilevel.steamremote.util.LocaleHelper;
+
+/**
+ * Runs the stored action with its extras, then confirms with a toast.
+ */
+public final class ActionClickListener2 implements View.OnClickListener {
+    final Context context;
+    final String action;
+    final Bundle extras;
+
+    public ActionClickListener2(Context context, String action, Bundle extras) {
+        this.context = context;
+        this.action = action;
+        this.extras = extras;
+    }
+
+    @Override
+    public void onClick(View v) {
+        LocaleHelper.executeAction(this.context, this.action, this.extras);
+        // Toast duration 1 is Toast.LENGTH_LONG; the toast shows after the action call returns.
+        Toast.makeText(this.context, this.context.getResources().getString(2131165242), 1).show();
+    }
+}

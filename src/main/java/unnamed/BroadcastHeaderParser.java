@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+
+import de.brilevel.steamremote.proto.SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader;
+
+/**
+ * The message constructor reads its fields from the stream here.
+ */
+public final class BroadcastHeaderParser extends AbstractParser {
+    @Override
+    public Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+        return createMessage(input, extensionRegistry);
+    }
+
+    public SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader createMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+        return new SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader(input, extensionRegistry, null);
+    }
+}

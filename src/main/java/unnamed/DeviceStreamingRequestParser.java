@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+
+import de.brilevel.steamremote.proto.SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingRequest;
+
+/**
+ * The message constructor reads its fields from the stream here.
+ */
+public final class DeviceStreamingRequestParser extends AbstractParser {
+    @Override
+    public Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+        return createMessage(input, extensionRegistry);
+    }
+
+    public SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingRequest createMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+        return new SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingRequest(input, extensionRegistry, null);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+
+import de.brilevel.steamremote.model.PC;
+
+/**
+ * Asks for confirmation before opening details for the built PC; Cancel only closes it, and the PC
+ * is not kept.
+ */
+class EditPcDialogFragment extends DialogFragment {
+
+	EditPcDialogFragment(final WizardNextClickListener wizard, final PC newpc)
+	{
+		super();
+		this.wizard = wizard;
+		pc = newpc;
+	}
+	final WizardNextClickListener wizard;
+	final PC pc;
+
+    @Override
+    public Dialog onCreateDialog(final Bundle savedInstanceState) {
+        // The positive button goes through EditPcConfirmListener, which reads wizard and pc from
+        // this fragment.
+        return new AlertDialog.Builder(getActivity())
+            .setMessage(2131165379)
+            .setPositiveButton(2131165429, new EditPcConfirmListener(this))
+            .setNegativeButton(android.R.string.cancel, null)
+            .create();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Plain holder; both fields stay null until a caller assigns them.
+ */
+public class LabelIconViewHolder {
+    public TextView label;
+    public ImageView icon;
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import de.brilevel.steamremote.model.LocalePlugin;
+import de.brilevel.steamremote.util.LocaleHelper;
+import de.brilevel.steamremote.util.LocaleHelper$PluginSelected;
+import de.brilevel.steamremote.util.adapter.PluginListAdapter;
+
+import java.util.List;
+
+public class PluginPickerDialog extends AlertDialog {
+
+    /**
+     * Plugins are read once here, so the grid and click listener share one list and positions line
+     * up.
+     */
+    public PluginPickerDialog(final Context context, final LocaleHelper$PluginSelected selected) {
+        super(context);
+
+        final List<LocalePlugin> plugins = LocaleHelper.getLocalePlugins(context);
+
+        setTitle(context.getResources().getString(2131165353));
+        setCancelable(true);
+        // The negative button only closes the dialog.
+        setButton(AlertDialog.BUTTON2, context.getResources().getString(2131165257), new PluginPickerDismissListener(this));
+
+        // With a null root, the layout's root layout params are ignored.
+        View content = LayoutInflater.from(context).inflate(2130903072, null);
+
+        TextView desc = (TextView) content.findViewById(2131624049);
+        desc.setText(Html.fromHtml(context.getResources().getString(2131165333)));
+
+        GridView plugingrid = (GridView) content.findViewById(2131624050);
+        View noplugins = content.findViewById(2131624051);
+
+        // The noplugins view shows instead whenever the plugin list is empty.
+        plugingrid.setEmptyView(noplugins);
+        plugingrid.setAdapter(new PluginListAdapter(context, plugins));
+        plugingrid.setOnItemClickListener(new PluginItemClickListener(this, plugins, selected));
+
+        setView(content);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import de.brilevel.steamremote.activity.fragment.LaunchFragment;
+
+/**
+ * A {@link DialogInterface.OnClickListener} implementation for {@link LaunchFragment.StartBigPicture}
+ *
+ */
+public class StartBigPictureCancelListener implements  DialogInterface.OnClickListener {
+    final LaunchFragment.StartBigPicture picture;
+
+    public StartBigPictureCancelListener(LaunchFragment.StartBigPicture startBigPicture) {
+        this.picture = startBigPicture;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Passing true also allows interrupting the task if it is already running.
+        picture.cancel(true);
+    }
+}

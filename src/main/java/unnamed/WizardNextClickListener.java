@@ -1,0 +1,185 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.View;
+
+import de.brilevel.steamremote.activity.PCWizardActivity;
+import de.brilevel.steamremote.model.PC;
+
+public class WizardNextClickListener  implements View.OnClickListener {
+
+	public WizardNextClickListener(final PCWizardActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	final PCWizardActivity activity;
+
+	@Override
+	public void onClick(final View v) {
+		// An index equal to the page list size means the pager is past the last step page, so Next
+		// builds the PC instead of moving on.
+		if (PCWizardActivity.getPager(activity).getCurrentItem() == PCWizardActivity.getPageList(activity).size()) {
+
+			// Build the PC from the answers given for the selected setup type
+			final String setupType = PCWizardActivity.getWizardModel(activity).getInput(2131165358);
+			// checkBlank returns true for a blank answer, and every such case aborts, so a PC is
+			// never built from partial input.
+			if (PCWizardActivity.checkBlank(activity, setupType, "selected setup type is empty")) {
+				return;
+			}
+
+			PC pc;
+			if (setupType.equals(activity.getString(2131165359))) {
+				final String ip = PCWizardActivity.getWizardModel(activity).getInput(2131165359, 2131165305, "ip");
+				if (PCWizardActivity.checkBlank(activity, ip, "Selected ip address is empty")) {
+					return;
+				}
+
+				// wol is read only when ips matched, so an answer left on a skipped page cannot
+				// enable it.
+				final boolean ips = PCWizardActivity.getWizardModel(activity).doesInputMatch(2131165359, 2131165313, 2131165256);
+				final boolean wol = ips ? PCWizardActivity.getWizardModel(activity).doesInputMatch(2131165256, 2131165389, 2131165404) : false;
+
+				String mac = "";
+				if (wol) {
+					mac = PCWizardActivity.getWizardModel(activity).getInput(2131165404, 2131165308, "mac");
+					if (PCWizardActivity.checkBlank(activity, mac, "Mac address is empty")) {
+						return;
+					}
+				}
+
+				final String name = PCWizardActivity.getWizardModel(activity).getInput(2131165359, 2131165311);
+				if (PCWizardActivity.checkBlank(activity, name, "pc name is empty")) {
+					return;
+				}
+
+				// The last argument is 0 when ips matched and 1 otherwise; mac stays "" when wol
+				// is off.
+				pc = new PC(name, mac, ip, wol, ips ? 0 : 1);
+			}
+			else
+				if (setupType.equals(activity.getString(2131165372))) {
+					// serverip stays empty unless wolTV holds, and then the PC is created with an
+					// empty ip.
+					String serverip = "";
+					String servermac = "";
+					final boolean wol = PCWizardActivity.getWizardModel(activity).doesInputMatch(2131165372, 2131165370, 2131165256);
+					final boolean wolTV = 	wol ? PCWizardActivity.getWizardModel(activity).doesInputMatch(2131165256, 2131165373, 2131165404) : false;
+					// text decides which page supplies the server address: one read with keys
+					// serverip and servermac, or one read with keys ip and mac.
+					final boolean text = wolTV && PCWizardActivity.getWizardModel(activity).doesInputMatch(2131165404, 2131165367, 2131165253);
+					if (wolTV) {
+						if (text) {
+							serverip = PCWizardActivity.getWizardModel(activity).getInput(2131165253, 2131165371, "serverip");
+							if (PCWizardActivity.checkBlank(activity, serverip, "Streaming server ip address is empty")) {
+								return;
+							}
+							servermac = PCWizardActivity.getWizardModel(activity).getInput(2131165253, 2131165371, "servermac");
+							if (PCWizardActivity.checkBlank(activity, servermac, "Streaming server Mac address is empty")) {
+								return;
+							}
+						}
+						else {
+							serverip = PCWizardActivity.getWizardModel(activity).getInput(2131165278, 2131165368, "ip");
+							if (PCWizardActivity.checkBlank(activity, serverip, "Streaming server ip address is empty")) {
+								return;
+							}
+							servermac = PCWizardActivity.getWizardModel(activity).getInput(2131165278, 2131165369, "mac");
+							if (PCWizardActivity.checkBlank(activity, servermac, "Streaming server Mac address is empty")) {
+								return;
+							}
+						}
+					}
+
+
+					final String name = PCWizardActivity.getWizardModel(activity).getInput(2131165372, 2131165356);
+					if (PCWizardActivity.checkBlank(activity, name, "pc name is empty")) {
+						return;
+					}
+					if (wolTV == true)
+					  pc = new PC(name, "", serverip, false, 0, servermac, serverip);
+					else
+					  pc = new PC(name, "", serverip, false, 0);
+					// This setup type always marks start BP as manual only.
+					pc.setStartBPOnlyManually(true);
+				}
+				else
+					if (setupType.equals(activity.getString(2131165275))) {
+						// The client's own wake-on-LAN answers are combined with optional
+						// streaming server details.
+						final String ip = PCWizardActivity.getWizardModel(activity).getInput(2131165275, 2131165262, "ip");
+						String mac = "";
+						String streamingip = "";
+						String streamingmac = "";
+						if (PCWizardActivity.checkBlank(activity, ip, "Selected client ip address is empty")) {
+							return;
+						}
+
+						final boolean streaming = PCWizardActivity.getWizardModel(activity).doesInputMatch(2131165275, 2131165377, 2131165256);
+						final boolean wolTV = 	streaming ? PCWizardActivity.getWizardModel(activity).doesInputMatch(2131165256, 2131165378, 2131165404) : false;
+						final boolean text = wolTV && PCWizardActivity.getWizardModel(activity).doesInputMatch(2131165404, 2131165274, 2131165253);
+						if (wolTV) {
+							if (text) {
+								streamingip = PCWizardActivity.getWizardModel(activity).getInput(2131165253, 2131165352, "serverip");
+								if (PCWizardActivity.checkBlank(activity, streamingip, "Streaming server ip address is empty")) {
+									return;
+								}
+								streamingmac = PCWizardActivity.getWizardModel(activity).getInput(2131165253, 2131165352, "servermac");
+								if (PCWizardActivity.checkBlank(activity, streamingmac, "Streaming server Mac address is empty")) {
+									return;
+								}
+							}
+							else {
+								streamingip = PCWizardActivity.getWizardModel(activity).getInput(2131165278, 2131165375, "ip");
+								if (PCWizardActivity.checkBlank(activity, streamingip, "Streaming server ip address is empty")) {
+									return;
+								}
+								streamingmac = PCWizardActivity.getWizardModel(activity).getInput(2131165278, 2131165376, "mac");
+								if (PCWizardActivity.checkBlank(activity, streamingmac, "Streaming server Mac address is empty")) {
+									return;
+								}
+							}
+						}
+
+
+						final boolean ips = PCWizardActivity.getWizardModel(activity).doesInputMatch(2131165275, 2131165265, 2131165256);
+						final boolean wol = ips ? PCWizardActivity.getWizardModel(activity).doesInputMatch(2131165256, 2131165374, 2131165404) : false;
+						if (wol) {
+							mac = PCWizardActivity.getWizardModel(activity).getInput(2131165404, 2131165263, "mac");
+							if (PCWizardActivity.checkBlank(activity, mac, "Mac address is empty")) {
+								return;
+							}
+						}
+
+						final String name = PCWizardActivity.getWizardModel(activity).getInput(2131165275, 2131165264);
+						if (PCWizardActivity.checkBlank(activity, name, "pc name is empty")) {
+							return;
+						}
+						// wolTV can only be true when streaming is, so this is the same as
+						// checking wolTV alone.
+						if ((streaming == true) && (wolTV == true))
+						  pc = new PC(name, mac, ip, wol, ips ? 0 : 1, streamingmac, streamingip);
+						else
+						  pc = new PC(name, mac, ip, wol, ips ? 0 : 1);
+					}
+					else {
+						// For an unknown type nothing is built and no dialog appears.
+						Log.d(PCWizardActivity.getTag(), "Unknown setup type selected!");
+						return;
+					}
+			// The PC reaches the details screen only after it is confirmed in this dialog.
+			final EditPcDialogFragment fragment = new EditPcDialogFragment(this, pc);
+			fragment.show(activity.getSupportFragmentManager(), "edit_pc_dialog");	
+		}
+	    else
+        if (PCWizardActivity.isReviewMode(activity)) {
+            // In review mode Next jumps straight to the final page instead of advancing one step.
+            PCWizardActivity.getPager(activity).setCurrentItem(PCWizardActivity.getPagerAdapter(activity).getCount() - 1);
+        }
+		else {
+            PCWizardActivity.getPager(activity).setCurrentItem(PCWizardActivity.getPager(activity).getCurrentItem() + 1);
+        }
+	}
+
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import de.brilevel.steamremote.activity.PCDetailsActivity;
+
+/**
+ * Shows the host broadcast label and row when checked, and removes them from the layout when
+ * unchecked.
+ */
+public class WolBroadcastVisibilityListener implements CompoundButton.OnCheckedChangeListener
+    {
+     final PCDetailsActivity activity;
+
+    public WolBroadcastVisibilityListener(PCDetailsActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            PCDetailsActivity.getHostBroadcastLabel(activity).setVisibility(View.VISIBLE);
+            PCDetailsActivity.getHostBroadcastRow(activity).setVisibility(View.VISIBLE);
+        } else {
+            PCDetailsActivity.getHostBroadcastLabel(activity).setVisibility(View.GONE);
+            PCDetailsActivity.getHostBroadcastRow(activity).setVisibility(View.GONE);
+        }
+    }
+}

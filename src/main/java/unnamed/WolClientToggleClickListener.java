@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import de.brilevel.steamremote.activity.PCDetailsActivity;
+
+/**
+ * Inverts the client wake-on-LAN state and applies the result to the client config.
+ */
+public class WolClientToggleClickListener implements View.OnClickListener
+    {
+     final PCDetailsActivity activity;
+
+    public WolClientToggleClickListener(PCDetailsActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PCDetailsActivity.setClientWolEnabled(activity, !PCDetailsActivity.isClientWolEnabled(activity));
+        PCDetailsActivity.setWolConfigEnabled(activity, PCDetailsActivity.WolConfig.Client, PCDetailsActivity.isClientWolEnabled(activity));
+    }
+}

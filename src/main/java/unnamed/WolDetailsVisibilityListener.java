@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import de.brilevel.steamremote.activity.PCDetailsActivity;
+
+/**
+ * Shows the client repeat, count and interval rows when checked.
+ */
+public class WolDetailsVisibilityListener implements android.widget.CompoundButton.OnCheckedChangeListener
+    {
+     final PCDetailsActivity activity;
+
+    public WolDetailsVisibilityListener(PCDetailsActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            PCDetailsActivity.getClientRepeatRow(activity).setVisibility(View.VISIBLE);
+            PCDetailsActivity.getClientCountRow(activity).setVisibility(View.VISIBLE);
+            PCDetailsActivity.getClientIntervalRow(activity).setVisibility(View.VISIBLE);
+        } else {
+            // GONE removes the rows from the layout so that they take up no space.
+            PCDetailsActivity.getClientRepeatRow(activity).setVisibility(View.GONE);
+            PCDetailsActivity.getClientCountRow(activity).setVisibility(View.GONE);
+            PCDetailsActivity.getClientIntervalRow(activity).setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import de.brilevel.steamremote.activity.PCDetailsActivity;
+
+/**
+ * Shows the client broadcast label and row when checked, and removes them from the layout when
+ * unchecked.
+ */
+public class WolPortVisibilityListener implements CompoundButton.OnCheckedChangeListener
+    {
+     final PCDetailsActivity activity;
+
+    public WolPortVisibilityListener(PCDetailsActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            PCDetailsActivity.getClientBroadcastLabel(activity).setVisibility(View.VISIBLE);
+            PCDetailsActivity.getClientBroadcastRow(activity).setVisibility(View.VISIBLE);
+        } else {
+            PCDetailsActivity.getClientBroadcastLabel(activity).setVisibility(View.GONE);
+            PCDetailsActivity.getClientBroadcastRow(activity).setVisibility(View.GONE);
+        }
+    }
+}
