@@ -9,13 +9,13 @@ import com.google.android.gms.internal.zzf;
 public final class BitsliceCipher implements BlockCipher {
     /**
      * The reference is package-private and final. The zzf object it points to is not fixed,
-     * because process writes its fields on every call.
+     * because processBlock writes its fields on every call.
      */
     final zzf state;
 
     /**
      * Java copies only the reference here, so anything else holding the same zzf sees the fields
-     * process changes.
+     * processBlock changes.
      */
     private BitsliceCipher(zzf state) {
         this.state = state;
@@ -30,7 +30,7 @@ public final class BitsliceCipher implements BlockCipher {
     }
 
     @Override
-    public void process(byte[] input, byte[] output) {
+    public void processBlock(byte[] input, byte[] output) {
         // Only AND, OR, XOR and NOT act on whole fields here, with no shift and no arithmetic.
         // Each bit position is therefore an independent lane: bit k of every result depends only
         // on bit k of the inputs. For example, D = 0b1100 and T = 0b1010 give bo = 0b0100. The

@@ -8,14 +8,14 @@ import com.google.android.gms.internal.zzf;
 final public class BitslicedTransform implements BlockCipher
 {
     /**
-     * Every read and write of process goes through this one object. It is shared with whoever
+     * Every read and write of processBlock goes through this one object. It is shared with whoever
      * passed it in, so changes made here are visible to them and theirs are visible here.
      */
     final zzf state;
 
     /**
      * Accepts null without complaint. The failure then surfaces as a NullPointerException on the
-     * first field access in process.
+     * first field access in processBlock.
      */
     private BitslicedTransform(zzf state) {
         this.state = state;
@@ -39,7 +39,7 @@ final public class BitslicedTransform implements BlockCipher
      * state keeps every write, a second call starts from the first call's results. Nothing is
      * synchronized, so two threads must not call this on the same state object at once.
      */
-    @Override public void process(byte[] input, byte[] output)
+    @Override public void processBlock(byte[] input, byte[] output)
     {
         state.ap &= ~state.I;
         state.ap ^= state.bJ;

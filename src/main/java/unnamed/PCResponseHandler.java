@@ -10,7 +10,7 @@ import de.brilevel.steamremote.model.Game;
 import de.brilevel.steamremote.model.PC;
 import de.brilevel.steamremote.model.PCSQLiteHelper;
 import de.brilevel.steamremote.network.data.NetStringHandler;
-import de.brilevel.steamremote.network.data.TcpClient;
+import de.brilevel.steamremote.network.data.TcpClient$ConnectionError;
 import de.brilevel.steamremote.util.Utils;
 
 import org.json.JSONArray;
@@ -90,7 +90,7 @@ public class PCResponseHandler extends NetStringHandler {
     }
 
     @Override
-    public void onError(TcpClient.ConnectionError error) {
+    public void onError(TcpClient$ConnectionError error) {
         Log.v("PC", "Connection error: " + error);
     }
 

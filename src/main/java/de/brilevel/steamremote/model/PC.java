@@ -14,6 +14,8 @@ import de.brilevel.steamremote.network.data.JsonMsgFactory;
 import de.brilevel.steamremote.util.BundleHelper;
 import de.brilevel.steamremote.util.Utils;
 
+import org.json.JSONObject;
+
 import unnamed.PCCreator;
 import unnamed.PCResponseHandler;
 
@@ -514,7 +516,7 @@ public class PC implements Parcelable
     public OnlineStatus getLastStatus(){ return LastStatus; }
 
     public void RetrieveGames(Context c){
-        String pack = JsonMsgFactory.RetrieveGameList();
+        JSONObject pack = JsonMsgFactory.RetrieveGameList();
 
         String msg = JsonMsgFactory.FinishRPCPackage(1, pack);
         Log.v("JSON send", "msg " + msg);

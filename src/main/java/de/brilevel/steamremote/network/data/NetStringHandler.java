@@ -13,7 +13,7 @@ public abstract class NetStringHandler {
      *
      * @param error connection error
      */
-    public abstract void onError(TcpClient.ConnectionError error);
+    public abstract void onError(TcpClient$ConnectionError error);
 
     public void execute(String host, int port, String message) {
         new AsyncNetStringTask(this).execute(host, "" + port, message);

@@ -7,7 +7,7 @@ import de.brilevel.steamremote.util.Utils;
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
-public class NetStringTask implements TcpClient.OnMessageReceived {
+public class NetStringTask implements TcpClient$OnMessageReceived {
 
     private TcpClient tcpClient = null;
 
@@ -192,7 +192,7 @@ public class NetStringTask implements TcpClient.OnMessageReceived {
     }
 
     @Override
-    public void connectionError(TcpClient.ConnectionError error) {
+    public void connectionError(TcpClient$ConnectionError error) {
         if (handler != null)
             handler.onError(error);
     }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A transform that runs over one block at a time.
+ */
+public interface BlockCipher {
+    void processBlock(byte[] input, byte[] output);
+}

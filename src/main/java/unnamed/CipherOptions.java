@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Options a cipher is built with.
+ */
+public class CipherOptions {
+}
