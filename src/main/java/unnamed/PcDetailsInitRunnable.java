@@ -16,8 +16,8 @@ public class PcDetailsInitRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		PCDetailsActivity.showAdapterTypeError(activity);
-		PCDetailsActivity.showStartBpError(activity);
+		PCDetailsActivity.updateAdapterTypeError(activity);
+		PCDetailsActivity.updateStartBpError(activity);
 	}
 
 }

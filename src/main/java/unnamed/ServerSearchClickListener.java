@@ -19,7 +19,7 @@ public class ServerSearchClickListener implements View.OnClickListener
 
      @Override
     public void onClick(View v) {
-        PCDetailsActivity.prepareServerSearch(activity);
+        PCDetailsActivity.openServerDialog(activity);
         PCDetailsActivity.startServerSearch(activity);
     }
   }

@@ -26,24 +26,24 @@ public class ServerSelectedListener implements ServerSelected
         // nothing.
         server.setMac(Arp.getHardwareAddress(server.getServerAddress().getHostAddress()));
         // The IP is always filled in, even if no MAC is found.
-        PCDetailsActivity.getHostIpEdit(activity).setText(server.getServerAddress().getHostAddress());
+        PCDetailsActivity.getHostIpField(activity).setText(server.getServerAddress().getHostAddress());
         if (!TextUtils.isEmpty(server.getMac())) {
-            PCDetailsActivity.getHostMacEdit(activity).setText(server.getMac());
+            PCDetailsActivity.getHostMacField(activity).setText(server.getMac());
             String bip = IPProtocol.getBroadcastIP(server.getServerAddress().getHostAddress());
             // The broadcast field keeps its old text when no broadcast address can be derived.
             if (!TextUtils.isEmpty(bip)) {
-                PCDetailsActivity.getHostBroadcastEdit(activity).setText(bip);
+                PCDetailsActivity.getHostSubnetField(activity).setText(bip);
             }
-            PCDetailsActivity.getHostRepeatCheck(activity).setChecked(true);
-            PCDetailsActivity.getHostBroadcastCheck(activity).setChecked(true);
+            PCDetailsActivity.getHostSendMultipleBox(activity).setChecked(true);
+            PCDetailsActivity.getHostBroadcastBox(activity).setChecked(true);
 
             // Defaults: a count of 5 and an interval of 1.
-            PCDetailsActivity.getHostCountBar(activity).setProgress(5);
+            PCDetailsActivity.getHostPacketCounterBar(activity).setProgress(5);
             PCDetailsActivity.getHostIntervalBar(activity).setProgress(1);
         } else {
             // When no MAC is found, only the MAC field is cleared. All other fields stay as they
             // were.
-            PCDetailsActivity.getHostMacEdit(activity).setText("");
+            PCDetailsActivity.getHostMacField(activity).setText("");
         }
     }
 
@@ -51,8 +51,8 @@ public class ServerSelectedListener implements ServerSelected
     public void search() {
         // Discovery is null before the first search. Otherwise old results are cleared before
         // searching again.
-        if (PCDetailsActivity.getServerDiscovery(activity) != null) {
-            PCDetailsActivity.getServerDiscovery(activity).clearServers();
+        if (PCDetailsActivity.getStreamingServerDialog(activity) != null) {
+            PCDetailsActivity.getStreamingServerDialog(activity).clearServers();
         }
         PCDetailsActivity.startServerSearch(activity);
     }

@@ -20,6 +20,6 @@ public class WolClientCheckListener implements CompoundButton.OnCheckedChangeLis
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         PCDetailsActivity.setClientWolEnabled(activity, isChecked);
-        PCDetailsActivity.setWolConfigEnabled(activity, PCDetailsActivity.WolConfig.Client, PCDetailsActivity.isClientWolEnabled(activity));
+        PCDetailsActivity.applyWolVisibility(activity, PCDetailsActivity$WolConfig.Client, PCDetailsActivity.isClientWolEnabled(activity));
     }
 }

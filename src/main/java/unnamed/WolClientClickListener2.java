@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import de.brilevel.steamremote.activity.PCDetailsActivity;
-import de.brilevel.steamremote.activity.PCDetailsActivity.WolConfig;
+import de.brilevel.steamremote.activity.PCDetailsActivity$WolConfig;
 import de.brilevel.steamremote.network.wol.Wol;
 
 public class WolClientClickListener2 implements View.OnClickListener {
@@ -23,9 +23,9 @@ public class WolClientClickListener2 implements View.OnClickListener {
 		// NumberFormatException on empty or non-numeric text, so the counter and interval fields
 		// must hold digits here.
 		if (PCDetailsActivity
-				.validateWolConfig(activity, WolConfig.Client)) {
+				.isWolConfigValid(activity, PCDetailsActivity$WolConfig.Client)) {
 			Log.d("PCDetailsActivity", "wakeup client");
-			Wol.Wakeup(PCDetailsActivity.getClientIpField(activity)
+			Wol.Wakeup(PCDetailsActivity.getIpField(activity)
 					.getText().toString(),
 					PCDetailsActivity.getClientSubnetField(
 							activity).getText().toString(),

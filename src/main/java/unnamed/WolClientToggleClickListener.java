@@ -19,6 +19,6 @@ public class WolClientToggleClickListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
         PCDetailsActivity.setClientWolEnabled(activity, !PCDetailsActivity.isClientWolEnabled(activity));
-        PCDetailsActivity.setWolConfigEnabled(activity, PCDetailsActivity.WolConfig.Client, PCDetailsActivity.isClientWolEnabled(activity));
+        PCDetailsActivity.applyWolVisibility(activity, PCDetailsActivity$WolConfig.Client, PCDetailsActivity.isClientWolEnabled(activity));
     }
 }

@@ -18,6 +18,6 @@ public class WolEnabledChangeListener implements CompoundButton.OnCheckedChangeL
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        PCDetailsActivity.updateWolState(activity);
+        PCDetailsActivity.updateStartBpError(activity);
     }
 }

@@ -20,6 +20,6 @@ public class WolHostCheckListener implements CompoundButton.OnCheckedChangeListe
      @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         PCDetailsActivity.setHostWolEnabled(activity, isChecked);
-        PCDetailsActivity.setWolConfigEnabled(activity, PCDetailsActivity.WolConfig.Host, PCDetailsActivity.isHostWolEnabled(activity));
+        PCDetailsActivity.applyWolVisibility(activity, PCDetailsActivity$WolConfig.Host, PCDetailsActivity.isHostWolEnabled(activity));
     }
   }

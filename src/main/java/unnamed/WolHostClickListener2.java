@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import de.brilevel.steamremote.activity.PCDetailsActivity;
-import de.brilevel.steamremote.activity.PCDetailsActivity.WolConfig;
+import de.brilevel.steamremote.activity.PCDetailsActivity$WolConfig;
 import de.brilevel.steamremote.network.wol.Wol;
 
 public class WolHostClickListener2 implements View.OnClickListener {
@@ -23,7 +23,7 @@ public class WolHostClickListener2 implements View.OnClickListener {
 		// NumberFormatException on empty or non-numeric text, so packet count and interval must
 		// hold digits.
 		if (PCDetailsActivity
-				.validateWolConfig(activity, WolConfig.Host)) {
+				.isWolConfigValid(activity, PCDetailsActivity$WolConfig.Host)) {
 			Log.d("PCDetailsActivity", "wakeup host");
 			Wol.Wakeup(
 					PCDetailsActivity.getHostIpField(activity)

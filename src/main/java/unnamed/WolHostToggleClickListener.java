@@ -20,6 +20,6 @@ public class WolHostToggleClickListener implements android.view.View.OnClickList
     public void onClick(View v) {
 
         PCDetailsActivity.setHostWolEnabled(activity, !PCDetailsActivity.isHostWolEnabled(activity));
-        PCDetailsActivity.setWolConfigEnabled(activity, PCDetailsActivity.WolConfig.Host, PCDetailsActivity.isHostWolEnabled(activity));
+        PCDetailsActivity.applyWolVisibility(activity, PCDetailsActivity$WolConfig.Host, PCDetailsActivity.isHostWolEnabled(activity));
     }
 }

@@ -23,7 +23,7 @@ public class WolProgressListener implements SeekBar.OnSeekBarChangeListener
         if (progress < 1) {
             seekBar.setProgress(1);
         } else {
-            PCDetailsActivity.getProgressText(activity).setText(Integer.toString(progress));
+            PCDetailsActivity.getHostIntervalField(activity).setText(Integer.toString(progress));
         }
     }
 

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import de.brilevel.steamremote.R;
 import de.brilevel.steamremote.model.PC;
 import de.brilevel.steamremote.model.PCSQLiteHelper;
+import de.brilevel.steamremote.network.data.IPProtocol;
 import de.brilevel.steamremote.network.discovery.SteamInHomeDiscovery;
 import de.brilevel.steamremote.network.wol.Wol;
 import de.brilevel.steamremote.proto.SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader;
@@ -117,11 +118,11 @@ public class PCDetailsActivity extends ActionBarActivity implements SteamStreamS
      * change this activity's private state. They add no logic of their own, and the setters return
      * the value they assign.
      */
-    public static RelativeLayout getHostBroadcastPanel(PCDetailsActivity activity) {
+    public static RelativeLayout getHostBroadcastRow(PCDetailsActivity activity) {
         return activity.hostBroadcastPanel;
     }
 
-    public static View getHostBroadcastSeparator(PCDetailsActivity activity) {
+    public static View getHostBroadcastLabel(PCDetailsActivity activity) {
         return activity.hostBroadcastSeparator;
     }
 
@@ -137,7 +138,7 @@ public class PCDetailsActivity extends ActionBarActivity implements SteamStreamS
         return activity.hostIntervalBar;
     }
 
-    public static StreamingServerDialog getServerDialog(PCDetailsActivity activity) {
+    public static StreamingServerDialog getStreamingServerDialog(PCDetailsActivity activity) {
         return activity.serverDialog;
     }
 
@@ -172,11 +173,11 @@ public class PCDetailsActivity extends ActionBarActivity implements SteamStreamS
         activity.showServerDialog();
     }
 
-    public static boolean setHostStreamingEnabled(PCDetailsActivity activity, boolean state) {
+    public static boolean setHostWolEnabled(PCDetailsActivity activity, boolean state) {
         return activity.hostWolEnabled = state;
     }
 
-    public static void requestDiscoveryRestart(PCDetailsActivity activity) {
+    public static void startServerSearch(PCDetailsActivity activity) {
         activity.restartDiscovery();
     }
 
@@ -236,23 +237,23 @@ public class PCDetailsActivity extends ActionBarActivity implements SteamStreamS
         return activity.hostIntervalField;
     }
 
-    public static View getClientSendMultipleSeparator(PCDetailsActivity activity) {
+    public static View getClientRepeatRow(PCDetailsActivity activity) {
         return activity.clientSendMultipleSeparator;
     }
 
-    public static RelativeLayout getClientSendMultiplePanel(PCDetailsActivity activity) {
+    public static RelativeLayout getClientCountRow(PCDetailsActivity activity) {
         return activity.clientSendMultiplePanel;
     }
 
-    public static RelativeLayout getClientIntervalPanel(PCDetailsActivity activity) {
+    public static RelativeLayout getClientIntervalRow(PCDetailsActivity activity) {
         return activity.clientIntervalPanel;
     }
 
-    public static RelativeLayout getClientBroadcastPanel(PCDetailsActivity activity) {
+    public static RelativeLayout getClientBroadcastRow(PCDetailsActivity activity) {
         return activity.clientBroadcastPanel;
     }
 
-    public static View getClientBroadcastSeparator(PCDetailsActivity activity) {
+    public static View getClientBroadcastLabel(PCDetailsActivity activity) {
         return activity.clientBroadcastSeparator;
     }
 
@@ -260,15 +261,15 @@ public class PCDetailsActivity extends ActionBarActivity implements SteamStreamS
         return activity.clientWolEnabled;
     }
 
-    public static View getHostSendMultipleSeparator(PCDetailsActivity activity) {
+    public static View getHostRepeatRow(PCDetailsActivity activity) {
         return activity.hostSendMultipleSeparator;
     }
 
-    public static RelativeLayout getHostSendMultiplePanel(PCDetailsActivity activity) {
+    public static RelativeLayout getHostCountRow(PCDetailsActivity activity) {
         return activity.hostSendMultiplePanel;
     }
 
-    public static RelativeLayout getHostIntervalPanel(PCDetailsActivity activity) {
+    public static RelativeLayout getHostIntervalRow(PCDetailsActivity activity) {
         return activity.hostIntervalPanel;
     }
 
@@ -828,7 +829,7 @@ public class PCDetailsActivity extends ActionBarActivity implements SteamStreamS
             canClose=false;
         } else if(!validateClientFields()) {
             canClose=false;
-        } else if(TextUtils.isEmpty(portField.getText())) {
+        } else if(TextUtils.isEmpty(portField.getText()) || !IPProtocol.isInValidPortRange(Integer.valueOf(portField.getText().toString()))) {
             portField.setError(getResources().getString(R.string.error_invalid_port));
             canClose=false;
         } else if(!validateWolConfig(PCDetailsActivity$WolConfig.Client)) {
@@ -902,7 +903,7 @@ public class PCDetailsActivity extends ActionBarActivity implements SteamStreamS
         super.onDestroy();
 
         if (serverDialog != null) {
-            serverDialog.dismiss();
+            serverDialog.normalDismiss();
         }
 
         discovery.close();
