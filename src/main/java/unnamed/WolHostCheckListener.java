@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.CompoundButton;
 
 import de.brilevel.steamremote.activity.PCDetailsActivity;
+import de.brilevel.steamremote.activity.PCDetailsActivity$WolConfig;
 
 /**
  * Stores the new host state. It then reads the state back, so the config change follows the stored

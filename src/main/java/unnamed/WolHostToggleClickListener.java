@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import de.brilevel.steamremote.activity.PCDetailsActivity;
+import de.brilevel.steamremote.activity.PCDetailsActivity$WolConfig;
 
 /**
  * Inverts the host wake-on-LAN state and applies the result to the host config.
