@@ -228,10 +228,6 @@ public class NetStringTask implements TcpClient$OnMessageReceived {
         //Cliet run should not return as it will loop until stopped
         Log.v("NetStringTask", "Received message response: " + Utils.truncate(message, 50));
 
-        //Send netstring response to the handler
-        if (handler != null)
-            handler.onResponse(message);
-
         return message;
     }
 
