@@ -166,8 +166,6 @@ public class NetStringTask implements TcpClient$OnMessageReceived {
                         }
                     } else {
                         Log.w("NetStringTask", "wrong delimiter! got: " + data[currentIndex]);
-                        Log.v("NetStringTask", "prev: " + data[currentIndex - 1]);
-                        Log.v("NetStringTask", "next: " + data[currentIndex + 1]);
                         error = NetStringError.CorruptedMessage;
                     }
 
