@@ -4,8 +4,8 @@ import android.util.Log;
 
 import de.brilevel.steamremote.activity.PCDetailsActivity;
 import de.brilevel.steamremote.model.StreamingServer;
-import de.brilevel.steamremote.proto.SteammessagesRemoteclientDiscovery.CMsgRemoteClientBroadcastHeader;
-import de.brilevel.steamremote.proto.SteammessagesRemoteclientDiscovery.CMsgRemoteClientBroadcastStatus;
+import de.brilevel.steamremote.proto.SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader;
+import de.brilevel.steamremote.proto.SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus;
 
 import java.net.InetSocketAddress;
 import java.net.SocketAddress;
@@ -16,7 +16,7 @@ import java.net.SocketAddress;
  */
 public class AddServerRunnable implements Runnable {
 
-	public AddServerRunnable(final PCDetailsActivity activity, final SocketAddress address, final CMsgRemoteClientBroadcastHeader header, final CMsgRemoteClientBroadcastStatus status) {
+	public AddServerRunnable(final PCDetailsActivity activity, final SocketAddress address, final SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader header, final SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus status) {
 		super();
 		this.activity = activity;
 		this.address = address;
@@ -26,8 +26,8 @@ public class AddServerRunnable implements Runnable {
 
 	final PCDetailsActivity activity;
 	final SocketAddress address;
-	final CMsgRemoteClientBroadcastHeader header;
-	final CMsgRemoteClientBroadcastStatus status;
+	final SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader header;
+	final SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus status;
 
 	@Override
 	public void run() {

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import de.brilevel.steamremote.proto.SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader;
 
@@ -11,11 +12,11 @@ import de.brilevel.steamremote.proto.SteammessagesRemoteclientDiscovery$CMsgRemo
  */
 public final class BroadcastHeaderParser extends AbstractParser {
     @Override
-    public Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return createMessage(input, extensionRegistry);
     }
 
-    public SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader createMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader createMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader(input, extensionRegistry, null);
     }
 }

@@ -1,16 +1,15 @@
 package unnamed;
 
-import com.google.protobuf.Internal$EnumLite;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Internal;
 
 import de.brilevel.steamremote.proto.SteammessagesRemoteclientDiscovery$ERemoteClientBroadcastMsg;
 
 /**
  * Lets protobuf turn wire numbers into broadcast message constants.
  */
-public final class BroadcastMsgMap implements Internal$EnumLiteMap {
+public final class BroadcastMsgMap implements Internal.EnumLiteMap {
     @Override
-    public Internal$EnumLite findValueByNumber(int value) {
+    public Internal.EnumLite findValueByNumber(int value) {
         return fromNumber(value);
     }
 

@@ -1,16 +1,15 @@
 package unnamed;
 
-import com.google.protobuf.Internal$EnumLite;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Internal;
 
 import de.brilevel.steamremote.proto.SteammessagesRemoteclientDiscovery$ERemoteDeviceStreamingResult;
 
 /**
  * Lets protobuf turn wire numbers into streaming result constants.
  */
-public final class DeviceStreamingResultMap implements Internal$EnumLiteMap {
+public final class DeviceStreamingResultMap implements Internal.EnumLiteMap {
     @Override
-    public Internal$EnumLite findValueByNumber(int value) {
+    public Internal.EnumLite findValueByNumber(int value) {
         return fromNumber(value);
     }
 

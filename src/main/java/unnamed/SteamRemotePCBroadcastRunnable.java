@@ -4,7 +4,8 @@ import android.util.Log;
 
 import de.brilevel.steamremote.activity.fragment.SteamRemotePCFragment;
 import de.brilevel.steamremote.model.StreamingServer;
-import de.brilevel.steamremote.proto.SteammessagesRemoteclientDiscovery;
+import de.brilevel.steamremote.proto.SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader;
+import de.brilevel.steamremote.proto.SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus;
 
 import java.net.InetSocketAddress;
 import java.net.SocketAddress;
@@ -16,10 +17,10 @@ import java.net.SocketAddress;
 public class SteamRemotePCBroadcastRunnable implements Runnable {
     final SteamRemotePCFragment fragment;
     final SocketAddress address;
-    final SteammessagesRemoteclientDiscovery.CMsgRemoteClientBroadcastHeader header;
-    final SteammessagesRemoteclientDiscovery.CMsgRemoteClientBroadcastStatus status;
+    final SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader header;
+    final SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus status;
 
-    public SteamRemotePCBroadcastRunnable(SteamRemotePCFragment fragment, SocketAddress address, SteammessagesRemoteclientDiscovery.CMsgRemoteClientBroadcastHeader header, SteammessagesRemoteclientDiscovery.CMsgRemoteClientBroadcastStatus status) {
+    public SteamRemotePCBroadcastRunnable(SteamRemotePCFragment fragment, SocketAddress address, SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader header, SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus status) {
         this.fragment = fragment;
         this.address = address;
         this.header = header;

@@ -30,7 +30,7 @@ public final class SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastD
 		this(input, extensionRegistry);
 	}
 
-	private SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastDiscovery(GeneratedMessage.Builder<?> builder) {
+	SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastDiscovery(GeneratedMessage.Builder<?> builder) {
 		super(builder);
 		unknownFields = builder.getUnknownFields();
 	}

@@ -3,16 +3,12 @@ package de.brilevel.steamremote.proto;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -56,7 +52,7 @@ public final class SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastH
    /**
     * Unknown fields are taken over from the builder, so they survive a build.
     */
-   private SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader(GeneratedMessage$Builder<?> builder) {
+   SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader(GeneratedMessage.Builder<?> builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
    }
@@ -89,7 +85,7 @@ public final class SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastH
       // Defaults go in first, so fields absent from the input read as 0 and as the Discovery enum
       // constant.
       this.initFields();
-      UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 
       try {
          boolean done = false;
@@ -149,12 +145,12 @@ public final class SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastH
 
    }
 
-   public static final Descriptors$Descriptor getDescriptor() {
-      return SteammessagesRemoteclientDiscovery.headerDescriptor;
+   public static final Descriptors.Descriptor getDescriptor() {
+      return SteammessagesRemoteclientDiscovery.remoteClientBroadcastHeaderDescriptor;
    }
 
-   protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-      return SteammessagesRemoteclientDiscovery.headerFieldAccessorTable.ensureFieldAccessorsInitialized(SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader.class, SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader$Builder.class);
+   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+      return SteammessagesRemoteclientDiscovery.remoteClientBroadcastHeaderAccessorTable.ensureFieldAccessorsInitialized(SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader.class, SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader$Builder.class);
    }
 
    public Parser<SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader> getParserForType() {
@@ -321,7 +317,7 @@ public final class SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastH
       return newBuilder(this);
    }
 
-   protected SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+   protected SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
       SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader$Builder builder = new SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader$Builder(parent);
       return builder;
    }

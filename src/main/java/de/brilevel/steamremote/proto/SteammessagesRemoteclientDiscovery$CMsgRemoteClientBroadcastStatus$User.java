@@ -3,22 +3,18 @@ package de.brilevel.steamremote.proto;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
 
-import unnamed.BroadcastUserParser;
+import unnamed.BroadcastStatusUserParser;
 import unnamed.ParseMarker;
 
 /**
@@ -28,7 +24,7 @@ import unnamed.ParseMarker;
 public final class SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus$User extends GeneratedMessage implements SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus$UserOrBuilder {
    public static final int STEAMID_FIELD_NUMBER = 1;
    public static final int AUTH_KEY_ID_FIELD_NUMBER = 2;
-   public static Parser<SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus$User> PARSER = new BroadcastUserParser();
+   public static Parser<SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus$User> PARSER = new BroadcastStatusUserParser();
    private static final SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus$User defaultInstance;
    private final UnknownFieldSet unknownFields;
    /**
@@ -50,7 +46,7 @@ public final class SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastS
    /**
     * Unknown fields are taken over from the builder, so they survive a build.
     */
-   private SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus$User(GeneratedMessage$Builder<?> builder) {
+   SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus$User(GeneratedMessage.Builder<?> builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
    }
@@ -81,7 +77,7 @@ public final class SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastS
     */
    private SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus$User(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       this.initFields();
-      UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 
       try {
          boolean done = false;
@@ -127,12 +123,12 @@ public final class SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastS
 
    }
 
-   public static final Descriptors$Descriptor getDescriptor() {
-      return SteammessagesRemoteclientDiscovery.statusUserDescriptor;
+   public static final Descriptors.Descriptor getDescriptor() {
+      return SteammessagesRemoteclientDiscovery.remoteClientBroadcastUserDescriptor;
    }
 
-   protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-      return SteammessagesRemoteclientDiscovery.statusUserFieldAccessorTable.ensureFieldAccessorsInitialized(SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus$User.class, SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus$User$Builder.class);
+   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+      return SteammessagesRemoteclientDiscovery.remoteClientBroadcastUserAccessorTable.ensureFieldAccessorsInitialized(SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus$User.class, SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus$User$Builder.class);
    }
 
    public Parser<SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus$User> getParserForType() {
@@ -280,7 +276,7 @@ public final class SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastS
       return newBuilder(this);
    }
 
-   protected SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus$User$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+   protected SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus$User$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
       SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus$User$Builder builder = new SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus$User$Builder(parent);
       return builder;
    }

@@ -3,16 +3,12 @@ package de.brilevel.steamremote.proto;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -83,7 +79,7 @@ public final class SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastS
         this(stream, lite);
     }
 
-    private SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus(GeneratedMessage$Builder<?> builder) {
+    SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -126,7 +122,7 @@ public final class SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastS
             // Defaults must be set first. Fields missing from the input keep these values, and
             // users stays non-null when no user entries arrive.
             this.initFields();
-            UnknownFieldSet$Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             // This variable is local to one parse. Bit 128 here means users holds a fresh
             // ArrayList; it is unrelated to bit 128 of bitField0.
             int mutableBitField1 = 0;
@@ -235,12 +231,12 @@ public final class SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastS
         }
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return SteammessagesRemoteclientDiscovery.remoteClientBroadcastStatusDescriptor;
     }
 
     @Override
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return SteammessagesRemoteclientDiscovery.remoteClientBroadcastStatusAccessorTable.ensureFieldAccessorsInitialized(SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus.class, SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus$Builder.class);
     }
 
@@ -624,7 +620,7 @@ public final class SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastS
     }
 
     @Override
-    protected SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return new SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus$Builder(parent);
     }
 

@@ -3,16 +3,12 @@ package de.brilevel.steamremote.proto;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -61,7 +57,7 @@ public final class SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizat
      * Used by the builder. Unknown fields come from the builder, and both memo fields start at -1,
      * meaning not yet computed.
      */
-    private SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationRequest$CKeyEscrow_Ticket(GeneratedMessage$Builder<?> builder) {
+    SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationRequest$CKeyEscrow_Ticket(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -100,7 +96,7 @@ public final class SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizat
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 
         try {
             boolean done = false;
@@ -171,12 +167,12 @@ public final class SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizat
         }
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return SteammessagesRemoteclientDiscovery.keyEscrowTicketDescriptor;
     }
 
     @Override
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return SteammessagesRemoteclientDiscovery.keyEscrowTicketAccessorTable.ensureFieldAccessorsInitialized(SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationRequest$CKeyEscrow_Ticket.class, SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationRequest$CKeyEscrow_Ticket$Builder.class);
     }
 
@@ -331,7 +327,7 @@ public final class SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizat
     }
 
     @Override
-    protected Object writeReplace() {
+    protected Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -394,7 +390,7 @@ public final class SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizat
     }
 
     @Override
-    protected SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationRequest$CKeyEscrow_Ticket$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationRequest$CKeyEscrow_Ticket$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return new SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationRequest$CKeyEscrow_Ticket$Builder(parent);
     }
 

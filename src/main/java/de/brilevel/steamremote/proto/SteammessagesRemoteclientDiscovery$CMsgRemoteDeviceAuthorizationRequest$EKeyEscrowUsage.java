@@ -1,8 +1,7 @@
 package de.brilevel.steamremote.proto;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 import unnamed.KeyEscrowUsageMap;
@@ -18,7 +17,7 @@ public enum SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationRequ
      * <code>k_EKeyEscrowUsageStreamingDevice = 0;</code>
      */
     public static final int k_EKeyEscrowUsageStreamingDevice_VALUE = 0;
-    private static Internal$EnumLiteMap<SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationRequest$EKeyEscrowUsage> valueMap = new KeyEscrowUsageMap();
+    private static Internal.EnumLiteMap<SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationRequest$EKeyEscrowUsage> valueMap = new KeyEscrowUsageMap();
     /**
      * Cached once, because values() returns a new array on every call.
      */
@@ -44,27 +43,27 @@ public enum SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationRequ
         }
     }
 
-    public static Internal$EnumLiteMap<SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationRequest$EKeyEscrowUsage> internalGetValueMap() {
+    public static Internal.EnumLiteMap<SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationRequest$EKeyEscrowUsage> internalGetValueMap() {
         return valueMap;
     }
 
     @Override
-    public final Descriptors$EnumValueDescriptor getValueDescriptor() {
+    public final Descriptors.EnumValueDescriptor getValueDescriptor() {
         // Looks up by declaration index, not by wire number.
         return getDescriptor().getValues().get(this.index);
     }
 
     @Override
-    public final Descriptors$EnumDescriptor getDescriptorForType() {
+    public final Descriptors.EnumDescriptor getDescriptorForType() {
         return getDescriptor();
     }
 
-    public static final Descriptors$EnumDescriptor getDescriptor() {
+    public static final Descriptors.EnumDescriptor getDescriptor() {
         // This enum is the first enum type declared in the request message's descriptor.
         return SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationRequest.getDescriptor().getEnumTypes().get(0);
     }
 
-    public static SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationRequest$EKeyEscrowUsage valueOf(Descriptors$EnumValueDescriptor desc) {
+    public static SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationRequest$EKeyEscrowUsage valueOf(Descriptors.EnumValueDescriptor desc) {
         // Rejects descriptors from another enum, so that its index is never used against this
         // array.
         if (desc.getType() != getDescriptor()) {

@@ -3,16 +3,12 @@ package de.brilevel.steamremote.proto;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -57,7 +53,7 @@ public final class SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizat
     this(input, extensionRegistry);
   }
 
-  private SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationRequest(GeneratedMessage$Builder<?> builder) {
+  SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationRequest(GeneratedMessage.Builder<?> builder) {
     super(builder);
     this.unknownFields = builder.getUnknownFields();
   }
@@ -84,7 +80,7 @@ public final class SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizat
   private SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationRequest(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
     try {
       initFields();
-      UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done)
@@ -137,13 +133,13 @@ public final class SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizat
     }
   }
 
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return SteammessagesRemoteclientDiscovery.remoteDeviceAuthorizationRequestDescriptor;
   }
 
   @Override
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return SteammessagesRemoteclientDiscovery.remoteDeviceAuthorizationRequestAccessorTable.ensureFieldAccessorsInitialized(SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationRequest.class, SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationRequest$Builder.class);
   }
@@ -327,7 +323,7 @@ public final class SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizat
   }
 
   @Override
-  protected SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationRequest$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+  protected SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationRequest$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
     SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationRequest$Builder builder = new SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationRequest$Builder(parent);
     return builder;
   }

@@ -3,16 +3,12 @@ package de.brilevel.steamremote.proto;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -51,7 +47,7 @@ public final class SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizat
     this(input, extensionRegistry);
   }
 
-  private SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationResponse(GeneratedMessage$Builder<?> builder) {
+  SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationResponse(GeneratedMessage.Builder<?> builder) {
     super(builder);
     this.unknownFields = builder.getUnknownFields();
   }
@@ -77,7 +73,7 @@ public final class SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizat
   private SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationResponse(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
     try {
       initFields();
-      UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done)
@@ -124,13 +120,13 @@ public final class SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizat
     }
   }
 
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return SteammessagesRemoteclientDiscovery.remoteDeviceAuthorizationResponseDescriptor;
   }
 
   @Override
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return SteammessagesRemoteclientDiscovery.remoteDeviceAuthorizationResponseAccessorTable.ensureFieldAccessorsInitialized(SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationResponse.class, SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationResponse$Builder.class);
   }
@@ -255,7 +251,7 @@ public final class SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizat
     return newBuilder(this); }
 
   @Override
-  protected SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationResponse$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+  protected SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationResponse$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
     SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationResponse$Builder builder = new SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationResponse$Builder(parent);
     return builder;
   }

@@ -33,7 +33,7 @@ public final class SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingR
 	}
 
 	// Use CMsgRemoteDeviceStreamingRequest.newBuilder() to construct.
-	private SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingRequest(GeneratedMessage.Builder<?> builder) {
+	SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingRequest(GeneratedMessage.Builder<?> builder) {
 		super(builder);
 		// Unknown fields collected by the builder stay with the built message, so they are written
 		// back out unchanged.
@@ -208,7 +208,7 @@ public final class SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingR
 
 	private static final long serialVersionUID = 0L;
 
-	@Override protected Object writeReplace() {
+	@Override protected Object writeReplace() throws java.io.ObjectStreamException {
 		return super.writeReplace();
 	}
 

@@ -34,7 +34,7 @@ public final class SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingR
 	}
 
 	// Use CMsgRemoteDeviceStreamingResponse.newBuilder() to construct.
-	private SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingResponse(GeneratedMessage.Builder<?> builder) {
+	SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingResponse(GeneratedMessage.Builder<?> builder) {
 		super(builder);
 		this.unknownFields = builder.getUnknownFields();
 	}
@@ -299,7 +299,7 @@ public final class SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingR
 
 	private static final long serialVersionUID = 0L;
 
-	@Override protected Object writeReplace() {
+	@Override protected Object writeReplace() throws java.io.ObjectStreamException {
 		return super.writeReplace();
 	}
 

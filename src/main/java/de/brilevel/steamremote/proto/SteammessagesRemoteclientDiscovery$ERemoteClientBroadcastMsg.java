@@ -1,8 +1,7 @@
 package de.brilevel.steamremote.proto;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 import unnamed.BroadcastMsgMap;
@@ -70,16 +69,16 @@ public enum SteammessagesRemoteclientDiscovery$ERemoteClientBroadcastMsg impleme
     } 
   }
   
-  public static Internal$EnumLiteMap<SteammessagesRemoteclientDiscovery$ERemoteClientBroadcastMsg> internalGetValueMap() { return valueMap; }
+  public static Internal.EnumLiteMap<SteammessagesRemoteclientDiscovery$ERemoteClientBroadcastMsg> internalGetValueMap() { return valueMap; }
 
 
   @Override
-  public final Descriptors$EnumValueDescriptor getValueDescriptor() {
-    return (Descriptors$EnumValueDescriptor)getDescriptor().getValues().get(this.index);
+  public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+    return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.index);
   }
 
   @Override
-  public final Descriptors$EnumDescriptor getDescriptorForType() {
+  public final Descriptors.EnumDescriptor getDescriptorForType() {
     return getDescriptor();
   }
   
@@ -87,13 +86,13 @@ public enum SteammessagesRemoteclientDiscovery$ERemoteClientBroadcastMsg impleme
    * Takes the first enum type of the file descriptor. If the enums there were reordered, this
    * would silently bind to the wrong type.
    */
-  public static final Descriptors$EnumDescriptor getDescriptor() { return (Descriptors$EnumDescriptor)SteammessagesRemoteclientDiscovery.getDescriptor().getEnumTypes().get(0); }
+  public static final Descriptors.EnumDescriptor getDescriptor() { return (Descriptors.EnumDescriptor)SteammessagesRemoteclientDiscovery.getDescriptor().getEnumTypes().get(0); }
 
 
 
 
 
-  private static Internal$EnumLiteMap<SteammessagesRemoteclientDiscovery$ERemoteClientBroadcastMsg> valueMap = new BroadcastMsgMap();
+  private static Internal.EnumLiteMap<SteammessagesRemoteclientDiscovery$ERemoteClientBroadcastMsg> valueMap = new BroadcastMsgMap();
 
   private final int index;
 
@@ -104,7 +103,7 @@ public enum SteammessagesRemoteclientDiscovery$ERemoteClientBroadcastMsg impleme
    */
   private static final SteammessagesRemoteclientDiscovery$ERemoteClientBroadcastMsg[] VALUES = values();
   
-  public static SteammessagesRemoteclientDiscovery$ERemoteClientBroadcastMsg valueOf(Descriptors$EnumValueDescriptor descriptor) {
+  public static SteammessagesRemoteclientDiscovery$ERemoteClientBroadcastMsg valueOf(Descriptors.EnumValueDescriptor descriptor) {
     if (descriptor.getType() != getDescriptor()) {
       throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
     }

@@ -1,8 +1,7 @@
 package de.brilevel.steamremote.proto;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 import unnamed.ClientServiceMap;
@@ -42,16 +41,16 @@ public enum SteammessagesRemoteclientDiscovery$ERemoteClientService implements P
     return k_ERemoteClientServiceGameStreaming;
   }
   
-  public static Internal$EnumLiteMap<SteammessagesRemoteclientDiscovery$ERemoteClientService> internalGetValueMap() { return valueMap; }
+  public static Internal.EnumLiteMap<SteammessagesRemoteclientDiscovery$ERemoteClientService> internalGetValueMap() { return valueMap; }
 
 
   @Override
-  public final Descriptors$EnumValueDescriptor getValueDescriptor() {
-    return (Descriptors$EnumValueDescriptor)getDescriptor().getValues().get(this.index);
+  public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+    return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.index);
   }
 
   @Override
-  public final Descriptors$EnumDescriptor getDescriptorForType() {
+  public final Descriptors.EnumDescriptor getDescriptorForType() {
     return getDescriptor();
   }
   
@@ -59,13 +58,13 @@ public enum SteammessagesRemoteclientDiscovery$ERemoteClientService implements P
    * Second enum type of the file descriptor. This position must follow the order in which the
    * enums are declared there.
    */
-  public static final Descriptors$EnumDescriptor getDescriptor() { return (Descriptors$EnumDescriptor)SteammessagesRemoteclientDiscovery.getDescriptor().getEnumTypes().get(1); }
+  public static final Descriptors.EnumDescriptor getDescriptor() { return (Descriptors.EnumDescriptor)SteammessagesRemoteclientDiscovery.getDescriptor().getEnumTypes().get(1); }
 
 
 
 
 
-  private static Internal$EnumLiteMap<SteammessagesRemoteclientDiscovery$ERemoteClientService> valueMap = new ClientServiceMap();
+  private static Internal.EnumLiteMap<SteammessagesRemoteclientDiscovery$ERemoteClientService> valueMap = new ClientServiceMap();
 
   private final int index;
 
@@ -73,7 +72,7 @@ public enum SteammessagesRemoteclientDiscovery$ERemoteClientService implements P
 
   private static final SteammessagesRemoteclientDiscovery$ERemoteClientService[] VALUES = values();
   
-  public static SteammessagesRemoteclientDiscovery$ERemoteClientService valueOf(Descriptors$EnumValueDescriptor descriptor) {
+  public static SteammessagesRemoteclientDiscovery$ERemoteClientService valueOf(Descriptors.EnumValueDescriptor descriptor) {
     if (descriptor.getType() != getDescriptor()) {
       throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
     }

@@ -1,8 +1,7 @@
 package de.brilevel.steamremote.proto;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 import unnamed.DeviceAuthorizationResultMap;
@@ -64,16 +63,16 @@ public enum SteammessagesRemoteclientDiscovery$ERemoteDeviceAuthorizationResult 
     return k_ERemoteDeviceAuthorizationFailed;
   }
   
-  public static Internal$EnumLiteMap<SteammessagesRemoteclientDiscovery$ERemoteDeviceAuthorizationResult> internalGetValueMap() { return valueMap; }
+  public static Internal.EnumLiteMap<SteammessagesRemoteclientDiscovery$ERemoteDeviceAuthorizationResult> internalGetValueMap() { return valueMap; }
 
 
   @Override
-  public final Descriptors$EnumValueDescriptor getValueDescriptor() {
-    return (Descriptors$EnumValueDescriptor)getDescriptor().getValues().get(this.index);
+  public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+    return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.index);
   }
 
   @Override
-  public final Descriptors$EnumDescriptor getDescriptorForType() {
+  public final Descriptors.EnumDescriptor getDescriptorForType() {
     return getDescriptor();
   }
   
@@ -81,13 +80,13 @@ public enum SteammessagesRemoteclientDiscovery$ERemoteDeviceAuthorizationResult 
    * Third enum type of the file descriptor. Inserting an enum ahead of it there would shift this
    * position.
    */
-  public static final Descriptors$EnumDescriptor getDescriptor() { return (Descriptors$EnumDescriptor)SteammessagesRemoteclientDiscovery.getDescriptor().getEnumTypes().get(2); }
+  public static final Descriptors.EnumDescriptor getDescriptor() { return (Descriptors.EnumDescriptor)SteammessagesRemoteclientDiscovery.getDescriptor().getEnumTypes().get(2); }
 
 
 
 
 
-  private static Internal$EnumLiteMap<SteammessagesRemoteclientDiscovery$ERemoteDeviceAuthorizationResult> valueMap = new DeviceAuthorizationResultMap();
+  private static Internal.EnumLiteMap<SteammessagesRemoteclientDiscovery$ERemoteDeviceAuthorizationResult> valueMap = new DeviceAuthorizationResultMap();
 
   private final int index;
 
@@ -98,7 +97,7 @@ public enum SteammessagesRemoteclientDiscovery$ERemoteDeviceAuthorizationResult 
    */
   private static final SteammessagesRemoteclientDiscovery$ERemoteDeviceAuthorizationResult[] VALUES = values();
   
-  public static SteammessagesRemoteclientDiscovery$ERemoteDeviceAuthorizationResult valueOf(Descriptors$EnumValueDescriptor descriptor) {
+  public static SteammessagesRemoteclientDiscovery$ERemoteDeviceAuthorizationResult valueOf(Descriptors.EnumValueDescriptor descriptor) {
     if (descriptor.getType() != getDescriptor()) {
       throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
     }

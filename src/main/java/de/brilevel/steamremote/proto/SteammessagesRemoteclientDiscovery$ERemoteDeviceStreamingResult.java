@@ -1,8 +1,7 @@
 package de.brilevel.steamremote.proto;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 import unnamed.DeviceStreamingResultMap;
@@ -55,16 +54,16 @@ public enum SteammessagesRemoteclientDiscovery$ERemoteDeviceStreamingResult impl
     return k_ERemoteDeviceStreamingInProgress;
   }
   
-  public static Internal$EnumLiteMap<SteammessagesRemoteclientDiscovery$ERemoteDeviceStreamingResult> internalGetValueMap() { return valueMap; }
+  public static Internal.EnumLiteMap<SteammessagesRemoteclientDiscovery$ERemoteDeviceStreamingResult> internalGetValueMap() { return valueMap; }
 
 
   @Override
-  public final Descriptors$EnumValueDescriptor getValueDescriptor() {
-    return (Descriptors$EnumValueDescriptor)getDescriptor().getValues().get(this.index);
+  public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+    return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.index);
   }
 
   @Override
-  public final Descriptors$EnumDescriptor getDescriptorForType() {
+  public final Descriptors.EnumDescriptor getDescriptorForType() {
     return getDescriptor();
   }
   
@@ -72,13 +71,13 @@ public enum SteammessagesRemoteclientDiscovery$ERemoteDeviceStreamingResult impl
    * Fourth enum type of the file descriptor. This position has to match the order in which the
    * enums are declared there.
    */
-  public static final Descriptors$EnumDescriptor getDescriptor() { return (Descriptors$EnumDescriptor)SteammessagesRemoteclientDiscovery.getDescriptor().getEnumTypes().get(3); }
+  public static final Descriptors.EnumDescriptor getDescriptor() { return (Descriptors.EnumDescriptor)SteammessagesRemoteclientDiscovery.getDescriptor().getEnumTypes().get(3); }
 
 
 
 
 
-  private static Internal$EnumLiteMap<SteammessagesRemoteclientDiscovery$ERemoteDeviceStreamingResult> valueMap = new DeviceStreamingResultMap();
+  private static Internal.EnumLiteMap<SteammessagesRemoteclientDiscovery$ERemoteDeviceStreamingResult> valueMap = new DeviceStreamingResultMap();
 
   private final int index;
 
@@ -86,7 +85,7 @@ public enum SteammessagesRemoteclientDiscovery$ERemoteDeviceStreamingResult impl
 
   private static final SteammessagesRemoteclientDiscovery$ERemoteDeviceStreamingResult[] VALUES = values();
   
-  public static SteammessagesRemoteclientDiscovery$ERemoteDeviceStreamingResult valueOf(Descriptors$EnumValueDescriptor descriptor) {
+  public static SteammessagesRemoteclientDiscovery$ERemoteDeviceStreamingResult valueOf(Descriptors.EnumValueDescriptor descriptor) {
     if (descriptor.getType() != getDescriptor()) {
       throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
     }

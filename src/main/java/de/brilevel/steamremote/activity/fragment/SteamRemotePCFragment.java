@@ -18,7 +18,8 @@ import com.tech.freak.wizardpager.ui.PageFragmentCallbacks;
 import de.brilevel.steamremote.R;
 import de.brilevel.steamremote.model.StreamingServer;
 import de.brilevel.steamremote.network.discovery.SteamInHomeDiscovery;
-import de.brilevel.steamremote.proto.SteammessagesRemoteclientDiscovery;
+import de.brilevel.steamremote.proto.SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader;
+import de.brilevel.steamremote.proto.SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus;
 import de.brilevel.steamremote.util.SteamStreamServerFoundListener;
 import de.brilevel.steamremote.util.adapter.ServerListAdapter;
 
@@ -98,7 +99,7 @@ public class SteamRemotePCFragment extends Fragment implements SteamStreamServer
     }
 
     @Override
-    public void onSteamStreamServerFound(SocketAddress address, SteammessagesRemoteclientDiscovery.CMsgRemoteClientBroadcastHeader header, SteammessagesRemoteclientDiscovery.CMsgRemoteClientBroadcastStatus status) {
+    public void onSteamStreamServerFound(SocketAddress address, SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader header, SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus status) {
         // Discovery results may arrive off the UI thread. The list and adapter are only changed on
         // the UI thread.
         getActivity().runOnUiThread(new SteamRemotePCBroadcastRunnable(this, address, header, status));

@@ -18,7 +18,8 @@ import com.tech.freak.wizardpager.ui.PageFragmentCallbacks;
 import de.brilevel.steamremote.R;
 import de.brilevel.steamremote.model.StreamingServer;
 import de.brilevel.steamremote.network.discovery.SteamInHomeDiscovery;
-import de.brilevel.steamremote.proto.SteammessagesRemoteclientDiscovery;
+import de.brilevel.steamremote.proto.SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader;
+import de.brilevel.steamremote.proto.SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus;
 import de.brilevel.steamremote.util.SteamStreamServerFoundListener;
 import de.brilevel.steamremote.util.adapter.ServerListAdapter;
 
@@ -111,7 +112,7 @@ public class SteamStreamingServerFragment extends Fragment implements SteamStrea
     }
 
     @Override
-    public void onSteamStreamServerFound(SocketAddress address, SteammessagesRemoteclientDiscovery.CMsgRemoteClientBroadcastHeader header, SteammessagesRemoteclientDiscovery.CMsgRemoteClientBroadcastStatus status) {
+    public void onSteamStreamServerFound(SocketAddress address, SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader header, SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus status) {
         // The runnable is posted to the UI thread so that the list and its adapter are only
         // touched there.
         getActivity().runOnUiThread(new SteamStreamingServerBroadcastRunnable(this, address, header, status));
