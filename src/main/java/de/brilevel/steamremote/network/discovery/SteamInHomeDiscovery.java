@@ -32,6 +32,9 @@ public class SteamInHomeDiscovery implements Runnable {
 
     public static final int DISCOVERY_PORT = 27036;
 
+    /** System property that points the discovery packet at another address; tests set a loopback one. */
+    public static final String TARGET_ADDRESS_PROPERTY = "steamremote.steamDiscoveryAddress";
+
     private static final byte[] packetMagic = new byte[] {
             (byte)0xFF, (byte)0xFF, (byte)0xFF, (byte)0xFF,
             (byte)0x21, (byte)0x4C, (byte)0x5F, (byte)0xA0
@@ -44,17 +47,18 @@ public class SteamInHomeDiscovery implements Runnable {
 
     @Override
     public void run() {
-
+        // This run's own socket: after stop() and start() the field holds the next run's socket.
+        DatagramSocket socket = null;
         try {
 
             this.stopped = false;
 
             Log.d("SteamInHomeDiscovery", "Trying to run new steam in home listener on port: " + DISCOVERY_PORT);
 
-            this.socket = new DatagramSocket(null);
-            this.socket.setReuseAddress(true);
-            this.socket.bind(new InetSocketAddress("0.0.0.0", DISCOVERY_PORT));
-            this.socket.setBroadcast(true);
+            this.socket = socket = new DatagramSocket(null);
+            socket.setReuseAddress(true);
+            socket.bind(new InetSocketAddress("0.0.0.0", DISCOVERY_PORT));
+            socket.setBroadcast(true);
 
             this.sendDiscoveryRequest();
 
@@ -65,7 +69,6 @@ public class SteamInHomeDiscovery implements Runnable {
             while (!this.stopped) {
 
                 if (Thread.currentThread().isInterrupted()) {
-                    this.stopped = true;
                     Log.d("SteamInHomeDiscovery", "Thread interrupted, ending loop");
                     break;
                 }
@@ -73,7 +76,7 @@ public class SteamInHomeDiscovery implements Runnable {
                 Log.d("SteamInHomeDiscovery", ">>>Ready to receive broadcast packets!");
 
                 //Receive a packet
-                this.socket.receive(receivePacket);
+                socket.receive(receivePacket);
 
                 //We have a packet
                 Log.d("SteamInHomeDiscovery", ">>>Discovery packet received from: " + receivePacket.getAddress().getHostAddress());
@@ -112,7 +115,7 @@ public class SteamInHomeDiscovery implements Runnable {
 
         byte[] packetBytes = stream.toByteArray();
 
-        DatagramPacket packet = new DatagramPacket(packetBytes, packetBytes.length, new InetSocketAddress("255.255.255.255", DISCOVERY_PORT));
+        DatagramPacket packet = new DatagramPacket(packetBytes, packetBytes.length, new InetSocketAddress(System.getProperty(TARGET_ADDRESS_PROPERTY, "255.255.255.255"), DISCOVERY_PORT));
 
         this.socket.send(packet);
     }
