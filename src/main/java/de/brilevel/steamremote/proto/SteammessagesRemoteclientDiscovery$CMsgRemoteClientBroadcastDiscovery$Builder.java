@@ -10,8 +10,9 @@ import com.google.protobuf.Message;
 import java.io.IOException;
 
 /**
- * Builder for the discovery request: its sequence number, written by hand in the protoc 2.6.1 style of the message beside it. Each setter
- * sets the field's presence bit, each clear resets it, and buildPartial hands both to the message.
+ * Builder for the discovery request: its sequence number.
+ * Written by hand in the protoc 2.6.1 style of the message beside it: each setter sets the field's
+ * presence bit, each clear resets it, and buildPartial hands both to the message.
  */
 public final class SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastDiscovery$Builder extends GeneratedMessage.Builder<SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastDiscovery$Builder> implements SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastDiscoveryOrBuilder {
     private int bitField0_;

@@ -10,8 +10,9 @@ import com.google.protobuf.Message;
 import java.io.IOException;
 
 /**
- * Builder for the broadcast header: client id, message type and instance id, written by hand in the protoc 2.6.1 style of the message beside it. Each setter
- * sets the field's presence bit, each clear resets it, and buildPartial hands both to the message.
+ * Builder for the broadcast header: client id, message type and instance id.
+ * Written by hand in the protoc 2.6.1 style of the message beside it: each setter sets the field's
+ * presence bit, each clear resets it, and buildPartial hands both to the message.
  */
 public final class SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader$Builder extends GeneratedMessage.Builder<SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader$Builder> implements SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeaderOrBuilder {
     private int bitField0_;

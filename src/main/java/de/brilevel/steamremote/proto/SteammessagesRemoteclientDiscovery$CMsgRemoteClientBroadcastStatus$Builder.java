@@ -15,8 +15,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Builder for the status a streaming host broadcasts, written by hand in the protoc 2.6.1 style of the message beside it. Each setter
- * sets the field's presence bit, each clear resets it, and buildPartial hands both to the message.
+ * Builder for the status a streaming host broadcasts.
+ * Written by hand in the protoc 2.6.1 style of the message beside it: each setter sets the field's
+ * presence bit, each clear resets it, and buildPartial hands both to the message.
  */
 public final class SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus$Builder extends GeneratedMessage.Builder<SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus$Builder> implements SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatusOrBuilder {
     private int bitField0_;

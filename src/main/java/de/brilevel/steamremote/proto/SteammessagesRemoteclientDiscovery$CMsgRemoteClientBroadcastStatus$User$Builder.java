@@ -10,8 +10,9 @@ import com.google.protobuf.Message;
 import java.io.IOException;
 
 /**
- * Builder for one user of a broadcast status: steam id and auth key id, written by hand in the protoc 2.6.1 style of the message beside it. Each setter
- * sets the field's presence bit, each clear resets it, and buildPartial hands both to the message.
+ * Builder for one user of a broadcast status: steam id and auth key id.
+ * Written by hand in the protoc 2.6.1 style of the message beside it: each setter sets the field's
+ * presence bit, each clear resets it, and buildPartial hands both to the message.
  */
 public final class SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus$User$Builder extends GeneratedMessage.Builder<SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus$User$Builder> implements SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastStatus$UserOrBuilder {
     private int bitField0_;

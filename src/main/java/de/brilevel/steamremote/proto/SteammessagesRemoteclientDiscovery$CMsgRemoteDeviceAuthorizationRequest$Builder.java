@@ -11,8 +11,9 @@ import com.google.protobuf.Message;
 import java.io.IOException;
 
 /**
- * Builder for an authorization request: device token, device name and encrypted request, written by hand in the protoc 2.6.1 style of the message beside it. Each setter
- * sets the field's presence bit, each clear resets it, and buildPartial hands both to the message.
+ * Builder for an authorization request: device token, device name and encrypted request.
+ * Written by hand in the protoc 2.6.1 style of the message beside it: each setter sets the field's
+ * presence bit, each clear resets it, and buildPartial hands both to the message.
  */
 public final class SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationRequest$Builder extends GeneratedMessage.Builder<SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationRequest$Builder> implements SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationRequestOrBuilder {
     private int bitField0_;

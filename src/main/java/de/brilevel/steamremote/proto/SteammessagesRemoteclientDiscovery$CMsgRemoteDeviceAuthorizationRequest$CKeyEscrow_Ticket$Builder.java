@@ -11,8 +11,9 @@ import com.google.protobuf.Message;
 import java.io.IOException;
 
 /**
- * Builder for a key escrow ticket, written by hand in the protoc 2.6.1 style of the message beside it. Each setter
- * sets the field's presence bit, each clear resets it, and buildPartial hands both to the message.
+ * Builder for a key escrow ticket.
+ * Written by hand in the protoc 2.6.1 style of the message beside it: each setter sets the field's
+ * presence bit, each clear resets it, and buildPartial hands both to the message.
  */
 public final class SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationRequest$CKeyEscrow_Ticket$Builder extends GeneratedMessage.Builder<SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationRequest$CKeyEscrow_Ticket$Builder> implements SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationRequest$CKeyEscrow_TicketOrBuilder {
     private int bitField0_;

@@ -10,8 +10,9 @@ import com.google.protobuf.Message;
 import java.io.IOException;
 
 /**
- * Builder for an authorization response: its result, written by hand in the protoc 2.6.1 style of the message beside it. Each setter
- * sets the field's presence bit, each clear resets it, and buildPartial hands both to the message.
+ * Builder for an authorization response: its result.
+ * Written by hand in the protoc 2.6.1 style of the message beside it: each setter sets the field's
+ * presence bit, each clear resets it, and buildPartial hands both to the message.
  */
 public final class SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationResponse$Builder extends GeneratedMessage.Builder<SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationResponse$Builder> implements SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationResponseOrBuilder {
     private int bitField0_;

@@ -10,8 +10,9 @@ import com.google.protobuf.Message;
 import java.io.IOException;
 
 /**
- * Builder for a streaming request: its request id, written by hand in the protoc 2.6.1 style of the message beside it. Each setter
- * sets the field's presence bit, each clear resets it, and buildPartial hands both to the message.
+ * Builder for a streaming request: its request id.
+ * Written by hand in the protoc 2.6.1 style of the message beside it: each setter sets the field's
+ * presence bit, each clear resets it, and buildPartial hands both to the message.
  */
 public final class SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingRequest$Builder extends GeneratedMessage.Builder<SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingRequest$Builder> implements SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingRequestOrBuilder {
     private int bitField0_;

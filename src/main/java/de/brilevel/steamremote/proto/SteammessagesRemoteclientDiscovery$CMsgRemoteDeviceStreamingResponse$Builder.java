@@ -11,8 +11,9 @@ import com.google.protobuf.Message;
 import java.io.IOException;
 
 /**
- * Builder for a streaming response: request id, result, port and session key, written by hand in the protoc 2.6.1 style of the message beside it. Each setter
- * sets the field's presence bit, each clear resets it, and buildPartial hands both to the message.
+ * Builder for a streaming response: request id, result, port and session key.
+ * Written by hand in the protoc 2.6.1 style of the message beside it: each setter sets the field's
+ * presence bit, each clear resets it, and buildPartial hands both to the message.
  */
 public final class SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingResponse$Builder extends GeneratedMessage.Builder<SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingResponse$Builder> implements SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingResponseOrBuilder {
     private int bitField0_;
