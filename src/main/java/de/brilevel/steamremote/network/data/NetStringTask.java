@@ -166,8 +166,6 @@ public class NetStringTask implements TcpClient$OnMessageReceived {
                         }
                     } else {
                         Log.w("NetStringTask", "wrong delimiter! got: " + data[currentIndex]);
-                        Log.v("NetStringTask", "prev: " + data[currentIndex - 1]);
-                        Log.v("NetStringTask", "next: " + data[currentIndex + 1]);
                         error = NetStringError.CorruptedMessage;
                     }
 
@@ -227,10 +225,6 @@ public class NetStringTask implements TcpClient$OnMessageReceived {
 
         //Cliet run should not return as it will loop until stopped
         Log.v("NetStringTask", "Received message response: " + Utils.truncate(message, 50));
-
-        //Send netstring response to the handler
-        if (handler != null)
-            handler.onResponse(message);
 
         return message;
     }
