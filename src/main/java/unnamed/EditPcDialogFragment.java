@@ -11,7 +11,7 @@ import de.brilevel.steamremote.model.PC;
  * Asks for confirmation before opening details for the built PC; Cancel only closes it, and the PC
  * is not kept.
  */
-class EditPcDialogFragment extends DialogFragment {
+public class EditPcDialogFragment extends DialogFragment {
 
 	EditPcDialogFragment(final WizardNextClickListener wizard, final PC newpc)
 	{

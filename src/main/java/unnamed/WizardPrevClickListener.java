@@ -2,22 +2,23 @@ package unnamed;
 
 import android.view.View;
 
-import de.brilevel.steamremote.activity.PCWizardActivity;
+import de.brilevel.steamremote.activity.WizardActivity;
 
+/**
+ * A {@link View.OnClickListener} implementation for the {@link WizardActivity}
+ *
+ */
 public class WizardPrevClickListener implements View.OnClickListener {
+    final WizardActivity activity;
 
+    public WizardPrevClickListener(WizardActivity activity) {
+        this.activity = activity;
+    }
 
-	public WizardPrevClickListener(final PCWizardActivity activity) {
-		super();
-		this.activity = activity;
-	}
-
-	final PCWizardActivity activity;
-
-	@Override
-	public void onClick(final View v) {
-		// ViewPager clamps negative indexes to 0, so Back on the first page stays put.
-		PCWizardActivity.getPager(activity).setCurrentItem(PCWizardActivity.getPager(activity).getCurrentItem() - 1);
-	}
-
+    @Override
+    public void onClick(View v) {
+        // Moves one page back with smooth scrolling; the target index comes from
+        // getRelativePageOf.
+        WizardActivity.getViewPager(activity).setCurrentItem(WizardActivity.getRelativePageOf(activity, -1), true);
+    }
 }

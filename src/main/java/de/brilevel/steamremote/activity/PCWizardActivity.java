@@ -60,11 +60,11 @@ public class PCWizardActivity extends ActionBarActivity implements ModelCallback
         return activity.pagerAdapter;
     }
 
-    public static void openDetailsActivity(PCWizardActivity activity, PC pc) {
+    public static void openDetails(PCWizardActivity activity, PC pc) {
         activity.startDetailsActivity(pc);
     }
 
-    public static boolean logIfEmpty(PCWizardActivity activity, String s, String msg) {
+    public static boolean checkBlank(PCWizardActivity activity, String s, String msg) {
         return activity.logIfBlank(s, msg);
     }
 

@@ -12,9 +12,9 @@ import android.widget.Button;
 
 import de.brilevel.steamremote.R;
 
-import unnamed.WizardPageChangeListener;
+import unnamed.WizardPageChangeListener2;
 import unnamed.WizardPrevClickListener;
-import unnamed.WizardNextClickListener;
+import unnamed.WizardNextClickListener2;
 import unnamed.WizardPagerAdapter;
 
 /**
@@ -32,7 +32,7 @@ public class WizardActivity extends FragmentActivity {
      * Static accessors let the separate listener classes reach this activity's private pager,
      * adapter and button update.
      */
-    public static int relativePageOf(WizardActivity activity, int delta) {
+    public static int getRelativePageOf(WizardActivity activity, int delta) {
         return activity.getRelativePage(delta);
     }
 
@@ -68,12 +68,12 @@ public class WizardActivity extends FragmentActivity {
         viewPager.setAdapter(pagerAdapter);
         // Listener is registered after the adapter is set, so the page it reports always belongs
         // to this adapter.
-        viewPager.setOnPageChangeListener(new WizardPageChangeListener(this));
+        viewPager.setOnPageChangeListener(new WizardPageChangeListener2(this));
 
         prevButton = (Button) findViewById(R.id.button_prev);
         prevButton.setOnClickListener(new WizardPrevClickListener(this));
         nextButton = (Button) findViewById(R.id.button_next);
-        nextButton.setOnClickListener(new WizardNextClickListener(this));
+        nextButton.setOnClickListener(new WizardNextClickListener2(this));
 
         // Called only once both buttons exist, because updateButtons dereferences both; on the
         // first page Prev starts hidden.

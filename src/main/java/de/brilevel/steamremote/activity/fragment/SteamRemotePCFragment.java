@@ -50,7 +50,7 @@ public class SteamRemotePCFragment extends Fragment implements SteamStreamServer
     public ServerListAdapter serverAdapter;
 
     // Accessors used by the listener classes.
-    public static void refresh(SteamRemotePCFragment fragment) {
+    public static void triggerRestart(SteamRemotePCFragment fragment) {
         // Static entry point for SteamRemotePCRefreshClickListener.
         fragment.restartDiscovery();
     }
