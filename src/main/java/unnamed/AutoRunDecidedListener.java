@@ -9,7 +9,7 @@ import de.brilevel.steamremote.util.LocaleHelper;
 /**
  * Saves the plugin action chosen for the current PC.
  */
-public class AutoRunDecidedListener implements LocaleHelper.AutoRunDecided
+public class AutoRunDecidedListener implements de.brilevel.steamremote.util.LocaleHelper$AutoRunDecided
     {
      final PCActivity activity;
      final String action;

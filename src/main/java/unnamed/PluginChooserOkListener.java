@@ -6,7 +6,7 @@ import de.brilevel.steamremote.util.LocaleHelper;
 /**
  * When OK is pressed, opens the action dialog so the user can pick a plugin.
  */
-public class PluginChooserOkListener implements LocaleHelper.OkClicked {
+public class PluginChooserOkListener implements de.brilevel.steamremote.util.LocaleHelper$OkClicked {
     final PCActivity activity;
 
     public PluginChooserOkListener(PCActivity activity) {

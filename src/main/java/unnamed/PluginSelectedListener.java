@@ -10,7 +10,7 @@ import de.brilevel.steamremote.util.LocaleHelper;
 /**
  * Opens the chosen plugin's activity and waits for its result.
  */
-class PluginSelectedListener implements LocaleHelper.PluginSelected {
+class PluginSelectedListener implements de.brilevel.steamremote.util.LocaleHelper$PluginSelected {
     final PluginChooserOkListener owner;
 
     PluginSelectedListener(PluginChooserOkListener owner) {
