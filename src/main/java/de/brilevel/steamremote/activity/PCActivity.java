@@ -97,7 +97,7 @@ public class PCActivity extends ActionBarActivity {
     /**
      * resumed and refreshing gate checkStatus: a ping starts only while the screen is in the
      * foreground and no earlier ping is marked as running. refreshing stays true until
-     * setRefreshing(false) is called, so until then every status check does nothing.
+     * setPinging(false) is called, so until then every status check does nothing.
      */
     private boolean resumed = false;
     private boolean refreshing = false;
@@ -119,20 +119,20 @@ public class PCActivity extends ActionBarActivity {
      */
     private LocalePlugin selectedPlugin = null;
     /**
-     * Toolbar background alpha last set through setBackgroundAlpha. It starts at 0, fully
+     * Toolbar background alpha last set through setHeaderAlpha. It starts at 0, fully
      * transparent, and onResume reapplies it.
      */
     private int backgroundAlpha = 0;
 
     // Accessors used by the listeners and tasks of this activity
-    public static int getScrollOffset(PCActivity activity) {
+    public static int getScrolledY(PCActivity activity) {
         return activity.computeScrollOffset();
     }
 
     /**
      * These setters return the value they stored.
      */
-    public static int setBackgroundAlpha(PCActivity activity, int alpha) {
+    public static int setHeaderAlpha(PCActivity activity, int alpha) {
         activity.backgroundAlpha = alpha;
         return alpha;
     }
@@ -142,16 +142,16 @@ public class PCActivity extends ActionBarActivity {
         return plugin;
     }
 
-    public static void setTitleAlpha(PCActivity activity, float alpha) {
+    public static void setScrollPercent(PCActivity activity, float alpha) {
         activity.applyTitleAlpha(alpha);
     }
 
-    public static boolean setRefreshing(PCActivity activity, boolean refreshing) {
+    public static boolean setPinging(PCActivity activity, boolean refreshing) {
         activity.refreshing = refreshing;
         return refreshing;
     }
 
-    public static int setRequestCount(PCActivity activity, int count) {
+    public static int setOfflineCount(PCActivity activity, int count) {
         activity.requestCount = count;
         return count;
     }
@@ -172,28 +172,28 @@ public class PCActivity extends ActionBarActivity {
         return activity.statusLamp;
     }
 
-    public static TextView getStatusText(PCActivity activity) {
+    public static TextView getRestrictionText(PCActivity activity) {
         return activity.statusText;
     }
 
-    public static View getDetailsPanel(PCActivity activity) {
+    public static View getRestrictionIcon(PCActivity activity) {
         return activity.detailsPanel;
     }
 
     // Returns the count before incrementing it
-    public static int incrementRequestCount(PCActivity activity) {
+    public static int incrementOfflineCount(PCActivity activity) {
         return activity.requestCount++;
     }
 
-    public static int getRequestCount(PCActivity activity) {
+    public static int getOfflineCount(PCActivity activity) {
         return activity.requestCount;
     }
 
-    public static boolean isActivityResumed(PCActivity activity) {
+    public static boolean isPollingEnabled(PCActivity activity) {
         return activity.resumed;
     }
 
-    public static void refreshStatus(PCActivity activity) {
+    public static void pingPc(PCActivity activity) {
         activity.checkStatus();
     }
 
@@ -201,8 +201,19 @@ public class PCActivity extends ActionBarActivity {
         return activity.selectedPlugin;
     }
 
-    public static void refreshViews(PCActivity activity) {
+    public static void updateActionButton(PCActivity activity) {
         activity.updateViews();
+    }
+
+    /**
+     * Shows the games stored for the pc; callable from any thread.
+     */
+    public static void showGames(final PCActivity activity) {
+        activity.runOnUiThread(activity::reloadGames);
+    }
+
+    private void reloadGames() {
+        gamesAdapter.changeCursor(PCSQLiteHelper.getInstance(this).getGamesFromPC(pc.getId()));
     }
 
 
@@ -287,9 +298,13 @@ public class PCActivity extends ActionBarActivity {
         gamesList.setOnItemClickListener(new GameItemClickListener(this));
 
         //Setup the games list adapter
+        if (pc != null) {
         Cursor c = PCSQLiteHelper.getInstance(this).getGamesFromPC(pc.getId());
         gamesAdapter = new PCGamesListAdapter(this, c, 0);
         gamesList.setAdapter(gamesAdapter);
+            // Asks the PC's companion server for its games; the handler stores them and calls showGames.
+            pc.RetrieveGames(this);
+        }
         // resumed is set here so the first ping starts during onCreate. onResume's own check then
         // does nothing while refreshing is still true.
         resumed = true;
@@ -309,10 +324,12 @@ public class PCActivity extends ActionBarActivity {
      * Computes the current scroll offset
      */
     private int computeScrollOffset() {
-        // This measures the first visible child, not the whole list. While the header is on
-        // screen, -getTop() is how far it has scrolled out: a top of -120 px gives 120. After the
-        // header leaves, the first child is a game row, so the value restarts from that row. It
+        // While the header is on screen, -getTop() is how far it has scrolled out: a top of
+        // -120 px gives 120. Once the header has left, the list is scrolled past it entirely. It
         // returns 0 before the list has laid out any child.
+        if (gamesList.getFirstVisiblePosition() > 0) {
+            return Integer.MAX_VALUE;
+        }
         View child = gamesList.getChildAt(0);
         if (child == null) {
             return 0;
