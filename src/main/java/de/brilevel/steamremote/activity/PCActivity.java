@@ -205,15 +205,9 @@ public class PCActivity extends ActionBarActivity {
         activity.updateViews();
     }
 
-    /**
-     * Shows the games stored for the pc; callable from any thread.
-     */
-    public static void showGames(final PCActivity activity) {
-        activity.runOnUiThread(activity::reloadGames);
-    }
-
-    private void reloadGames() {
-        gamesAdapter.changeCursor(PCSQLiteHelper.getInstance(this).getGamesFromPC(pc.getId()));
+    // Shows the games stored for the pc; called on the UI thread once the game list is stored.
+    public static void showGames(PCActivity activity) {
+        activity.gamesAdapter.changeCursor(PCSQLiteHelper.getInstance(activity).getGamesFromPC(activity.pc.getId()));
     }
 
 
@@ -299,9 +293,9 @@ public class PCActivity extends ActionBarActivity {
 
         //Setup the games list adapter
         if (pc != null) {
-        Cursor c = PCSQLiteHelper.getInstance(this).getGamesFromPC(pc.getId());
-        gamesAdapter = new PCGamesListAdapter(this, c, 0);
-        gamesList.setAdapter(gamesAdapter);
+            Cursor c = PCSQLiteHelper.getInstance(this).getGamesFromPC(pc.getId());
+            gamesAdapter = new PCGamesListAdapter(this, c, 0);
+            gamesList.setAdapter(gamesAdapter);
             // Asks the PC's companion server for its games; the handler stores them and calls showGames.
             pc.RetrieveGames(this);
         }
