@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import de.brilevel.steamremote.activity.PCActivity;
 import de.brilevel.steamremote.model.PCSQLiteHelper;
-import de.brilevel.steamremote.util.LocaleHelper;
+import de.brilevel.steamremote.util.LocaleHelper$AutoRunDecided;
 
 /**
  * Saves the plugin action chosen for the current PC.
  */
-public class AutoRunDecidedListener implements de.brilevel.steamremote.util.LocaleHelper$AutoRunDecided
+public class AutoRunDecidedListener implements LocaleHelper$AutoRunDecided
     {
      final PCActivity activity;
      final String action;

@@ -5,12 +5,12 @@ import android.content.Intent;
 
 import de.brilevel.steamremote.activity.PCActivity;
 import de.brilevel.steamremote.model.LocalePlugin;
-import de.brilevel.steamremote.util.LocaleHelper;
+import de.brilevel.steamremote.util.LocaleHelper$PluginSelected;
 
 /**
  * Opens the chosen plugin's activity and waits for its result.
  */
-class PluginSelectedListener implements de.brilevel.steamremote.util.LocaleHelper$PluginSelected {
+class PluginSelectedListener implements LocaleHelper$PluginSelected {
     final PluginChooserOkListener owner;
 
     PluginSelectedListener(PluginChooserOkListener owner) {
