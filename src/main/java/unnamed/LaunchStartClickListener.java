@@ -3,6 +3,7 @@ package unnamed;
 import de.brilevel.steamremote.activity.Start;
 import de.brilevel.steamremote.activity.StartPremiumDialog;
 import de.brilevel.steamremote.activity.fragment.LaunchFragment;
+import de.brilevel.steamremote.activity.fragment.LaunchFragment$StartBigPicture;
 
 /**
  * A {@link de.brilevel.steamremote.activity.StartPremiumDialog.StartOnClickListener} implementation for the {@link LaunchFragment}
@@ -20,7 +21,7 @@ public class LaunchStartClickListener implements StartPremiumDialog.StartOnClick
     @Override
     public void onStartClick() {
         // A new task is created for every click and stored on the fragment before it is executed.
-        LaunchFragment.setBigPictureTask(fragment, new LaunchFragment.StartBigPicture(fragment));
+        LaunchFragment.setBigPictureTask(fragment, new LaunchFragment$StartBigPicture(fragment));
         LaunchFragment.getBigPictureTask(fragment).execute();
     }
 

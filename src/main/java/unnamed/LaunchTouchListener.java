@@ -42,11 +42,11 @@ public class LaunchTouchListener implements View.OnTouchListener {
                 if (pressedBounds.contains(v.getLeft() + (int) event.getX(), v.getTop() + (int) event.getY())) {
                     // If PC was not set before, show the dialog
                     if (LaunchFragment.getPc(fragment) == null) {
-                        LaunchFragment.showConfirmDialogFor(fragment);
+                        LaunchFragment.requestConfirmDialog(fragment);
                         // This break skips the tint reset below while the confirm dialog is shown.
                         break;
                     }
-                    LaunchFragment.startSessionFor(fragment);
+                    LaunchFragment.requestStartSession(fragment);
                 }
             // Reached after a release through fall-through, or on cancel. The tint is cleared only
             // if a PC is set and has something to start; otherwise it stays grey.

@@ -2,16 +2,16 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import de.brilevel.steamremote.activity.fragment.LaunchFragment;
+import de.brilevel.steamremote.activity.fragment.LaunchFragment$StartBigPicture;
 
 /**
- * A {@link DialogInterface.OnClickListener} implementation for {@link LaunchFragment.StartBigPicture}
+ * A {@link DialogInterface.OnClickListener} implementation for {@link LaunchFragment$StartBigPicture}
  *
  */
 public class StartBigPictureCancelListener implements  DialogInterface.OnClickListener {
-    final LaunchFragment.StartBigPicture picture;
+    final LaunchFragment$StartBigPicture picture;
 
-    public StartBigPictureCancelListener(LaunchFragment.StartBigPicture startBigPicture) {
+    public StartBigPictureCancelListener(LaunchFragment$StartBigPicture startBigPicture) {
         this.picture = startBigPicture;
     }
 

@@ -143,7 +143,8 @@ public class NavigationDrawerFragment extends Fragment {
     }
 
     public String getTitle() {
-        return getTitle(selectedPosition);
+        // selectedPosition counts the header row; getTitle(Integer) indexes the sections from 0.
+        return getTitle(selectedPosition - 1);
     }
 
     public String getTitle(Integer sect){
@@ -181,7 +182,7 @@ public class NavigationDrawerFragment extends Fragment {
         rowItems.add(titles.length, new RowItem(-1, "", 2));
         rowItems.add(titles.length + 1, new RowItem(-1, getString(R.string.nav_settings), 1));
         rowItems.add(titles.length + 2, new RowItem(-1, getString(R.string.nav_about), 1));
-        if (premium)
+        if (!premium)
             rowItems.add(titles.length + 3, new RowItem(-1, getString(R.string.title_premium), 1));
         drawerAdapter = new NavDrawerListAdapter(this.getActivity(),
                 R.layout.navdraweritem, rowItems);

@@ -75,7 +75,7 @@ public class NavDrawerListAdapter extends ArrayAdapter<RowItem> {
         		convertView = inflater.inflate(R.layout.listrow_divider, null);
         	}
         	
-        	holder = new NavDrawerViewHolder();
+        	holder = new NavDrawerViewHolder(this, null);
         	holder.title = (TextView)convertView.findViewById(R.id.item_title);
         	holder.icon = (ImageView)convertView.findViewById(R.id.imgIcon);        	        	
         	convertView.setTag(holder);

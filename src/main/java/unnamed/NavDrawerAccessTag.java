@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the call of NavDrawerViewHolder's public constructor; it carries nothing.
+ */
+public class NavDrawerAccessTag {
+}
