@@ -190,14 +190,8 @@ public class Start extends ActionBarActivity implements NavigationDrawerFragment
     public void updateUi() {
         if (drawer != null) drawer.setPremium(premium);
         Fragment section = getSupportFragmentManager().findFragmentById(R.id.container);
-        if (section instanceof LaunchFragment) {
-            // A section whose view isn't built yet would read the old flag from its arguments.
-            if (section.getView() == null) showSection(LaunchFragment.newInstance(POSITION_LAUNCH - 1, pc, premium));
-            else ((LaunchFragment) section).setPremium(premium);
-        } else if (section instanceof PCFragment) {
-            if (section.getView() == null) showSection(PCFragment.newInstance(POSITION_PCS - 1, premium));
-            else ((PCFragment) section).setPremium(premium);
-        }
+        if (section instanceof LaunchFragment && section.getView() != null) ((LaunchFragment) section).setPremium(premium);
+        if (section instanceof PCFragment) ((PCFragment) section).setPremium(premium);
     }
 
     public void showAlert(String message) {
