@@ -134,7 +134,7 @@ public class SearchPCs extends ActionBarActivity {
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            Intent intent = new Intent().setClassName(getActivity(), "de.brilevel.steamremote.activity.PCDetailsActivity");
+            Intent intent = new Intent(getActivity(), PCDetailsActivity.class);
             intent.putExtra("brilevel.steamremote.pcs.PC", pcs.get(position));
             startActivityForResult(intent, SAVE_PC_REQUEST);
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -14,6 +15,7 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -110,19 +112,32 @@ public class SearchPCsTest {
     }
 
     @Test
-    public void pickedPcOpensTheEditorWithIt() throws Exception {
+    public void pickedPcOpensTheEditorWithItAndIsSavedThere() throws Exception {
         SearchPCs.PCListFragment fragment = startSearch();
         waitFor(() -> !fragment.pcs.isEmpty(), 5000);
         ListView list = (ListView) fragment.getView().findViewById(R.id.list_found_pcs);
         shadowOf(list).performItemClick(0);
 
-        Intent editor = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
-        assertEquals("de.brilevel.steamremote.activity.PCDetailsActivity", editor.getComponent().getClassName());
-        PC pc = editor.getParcelableExtra("brilevel.steamremote.pcs.PC");
-        assertEquals("Test PC", pc.getName());
-        assertEquals("127.0.0.255", pc.getIP());
-        assertEquals(companion.getTcpPort(), pc.getPort());
-        assertEquals(-1, pc.getId());
+        Intent started = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        assertEquals(PCDetailsActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<PCDetailsActivity> editorController = Robolectric.buildActivity(PCDetailsActivity.class, started).setup();
+        PCDetailsActivity editor = editorController.get();
+        assertEquals("Test PC", ((EditText) editor.findViewById(R.id.edit_name)).getText().toString());
+        assertEquals("127.0.0.255", ((EditText) editor.findViewById(R.id.edit_ip)).getText().toString());
+        assertEquals(String.valueOf(companion.getTcpPort()), ((EditText) editor.findViewById(R.id.edit_port)).getText().toString());
+
+        shadowOf(editor).clickMenuItem(R.id.action_save_profile);
+        PC saved = PCSQLiteHelper.getInstance(editor).getDefaultPC();
+        assertEquals("Test PC", saved.getName());
+        assertEquals("127.0.0.255", saved.getIP());
+        assertEquals(companion.getTcpPort(), saved.getPort());
+        assertEquals("stand-in-pc-1", saved.getSID());
+
+        // The saved PC ends the search.
+        shadowOf(controller.get()).receiveResult(started, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        assertTrue(controller.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).getResultCode());
+        editorController.destroy();
     }
 
     @Test
