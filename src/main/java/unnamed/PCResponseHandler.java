@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.util.Base64;
 import android.util.Log;
 
+import de.brilevel.steamremote.activity.PCActivity;
 import de.brilevel.steamremote.model.Game;
 import de.brilevel.steamremote.model.PC;
 import de.brilevel.steamremote.model.PCSQLiteHelper;
@@ -81,6 +82,9 @@ public class PCResponseHandler extends NetStringHandler {
                     PCSQLiteHelper.getInstance(context).createOrUpdateGame(pc.getId(), new Game(gameid, gamename, imageName));
                 }
                 Log.v("PC", "saving...");
+                if (context instanceof PCActivity) {
+                    PCActivity.showGames((PCActivity) context);
+                }
             }
         } catch (JSONException e) {
             // Malformed JSON ends processing with only a warning; nothing is reported to the
