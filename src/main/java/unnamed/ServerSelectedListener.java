@@ -49,7 +49,7 @@ public class ServerSelectedListener implements ServerSelected
 
     @Override
     public void search() {
-        // Discovery is null before the first search. Otherwise old results are cleared before
+        // The dialog is null before the first search. Otherwise old results are cleared before
         // searching again.
         if (PCDetailsActivity.getStreamingServerDialog(activity) != null) {
             PCDetailsActivity.getStreamingServerDialog(activity).clearServers();

@@ -75,8 +75,10 @@ public class WizardNextClickListener  implements View.OnClickListener {
 							if (PCWizardActivity.checkBlank(activity, serverip, "Streaming server ip address is empty")) {
 								return;
 							}
-							// ARP may know no MAC for the picked host; it may stay blank, the editor takes it.
 							servermac = PCWizardActivity.getWizardModel(activity).getInput(2131165253, 2131165371, "servermac");
+							if (PCWizardActivity.checkBlank(activity, servermac, "Streaming server Mac address is empty")) {
+								return;
+							}
 						}
 						else {
 							serverip = PCWizardActivity.getWizardModel(activity).getInput(2131165278, 2131165368, "ip");
@@ -123,8 +125,10 @@ public class WizardNextClickListener  implements View.OnClickListener {
 								if (PCWizardActivity.checkBlank(activity, streamingip, "Streaming server ip address is empty")) {
 									return;
 								}
-								// ARP may know no MAC for the picked host; it may stay blank, the editor takes it.
 								streamingmac = PCWizardActivity.getWizardModel(activity).getInput(2131165253, 2131165352, "servermac");
+								if (PCWizardActivity.checkBlank(activity, streamingmac, "Streaming server Mac address is empty")) {
+									return;
+								}
 							}
 							else {
 								streamingip = PCWizardActivity.getWizardModel(activity).getInput(2131165278, 2131165375, "ip");

@@ -40,7 +40,7 @@ public abstract class AbstractWizardModel implements ModelCallbacks {
 
     public List<Page> getCurrentPageSequence() {
         ArrayList<Page> sequence = new ArrayList<Page>();
-        rootPageList.flattenCurrentPageSequence(sequence);
+        rootPageList.addCurrentPages(sequence);
         return sequence;
     }
 
@@ -48,7 +48,7 @@ public abstract class AbstractWizardModel implements ModelCallbacks {
         for (String key : savedValues.keySet()) {
             Page page = findByKey(key);
             if (page != null) {
-                page.resetData(savedValues.getBundle(key));
+                page.restoreData(savedValues.getBundle(key));
             }
         }
     }

@@ -23,7 +23,7 @@ public class BranchPage extends Page {
     public BranchPage addBranch(String choice, Page... childPages) {
         PageList pages = new PageList(childPages);
         for (Page page : pages) {
-            page.setParentKey(choice);
+            page.setBranchChoice(choice);
         }
         choices.add(choice);
         branches.add(pages);
@@ -49,11 +49,11 @@ public class BranchPage extends Page {
     }
 
     @Override
-    void flattenCurrentPageSequence(ArrayList<Page> dest) {
-        super.flattenCurrentPageSequence(dest);
+    void addCurrentPages(ArrayList<Page> dest) {
+        super.addCurrentPages(dest);
         int selected = choices.indexOf(mData.getString(SIMPLE_DATA_KEY));
         if (selected >= 0) {
-            branches.get(selected).flattenCurrentPageSequence(dest);
+            branches.get(selected).addCurrentPages(dest);
         }
     }
 

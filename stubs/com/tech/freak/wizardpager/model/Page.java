@@ -52,7 +52,7 @@ public abstract class Page {
         return true;
     }
 
-    void setParentKey(String parentKey) {
+    void setBranchChoice(String parentKey) {
         mParentKey = parentKey;
     }
 
@@ -60,11 +60,11 @@ public abstract class Page {
         return getKey().equals(key) ? this : null;
     }
 
-    void flattenCurrentPageSequence(ArrayList<Page> dest) {
+    void addCurrentPages(ArrayList<Page> dest) {
         dest.add(this);
     }
 
-    void resetData(Bundle data) {
+    void restoreData(Bundle data) {
         mData = data;
         notifyDataChanged();
     }

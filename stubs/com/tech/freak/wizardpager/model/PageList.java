@@ -21,9 +21,9 @@ public class PageList extends ArrayList<Page> {
         return null;
     }
 
-    void flattenCurrentPageSequence(ArrayList<Page> dest) {
+    void addCurrentPages(ArrayList<Page> dest) {
         for (Page page : this) {
-            page.flattenCurrentPageSequence(dest);
+            page.addCurrentPages(dest);
         }
     }
 }

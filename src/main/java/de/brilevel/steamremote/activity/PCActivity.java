@@ -292,13 +292,11 @@ public class PCActivity extends ActionBarActivity {
         gamesList.setOnItemClickListener(new GameItemClickListener(this));
 
         //Setup the games list adapter
-        if (pc != null) {
-            Cursor c = PCSQLiteHelper.getInstance(this).getGamesFromPC(pc.getId());
-            gamesAdapter = new PCGamesListAdapter(this, c, 0);
-            gamesList.setAdapter(gamesAdapter);
-            // Asks the PC's companion server for its games; the handler stores them and calls showGames.
-            pc.RetrieveGames(this);
-        }
+        Cursor c = PCSQLiteHelper.getInstance(this).getGamesFromPC(pc.getId());
+        gamesAdapter = new PCGamesListAdapter(this, c, 0);
+        gamesList.setAdapter(gamesAdapter);
+        // Asks the PC's companion server for its games; the handler stores them and calls showGames.
+        pc.RetrieveGames(this);
         // resumed is set here so the first ping starts during onCreate. onResume's own check then
         // does nothing while refreshing is still true.
         resumed = true;

@@ -35,6 +35,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import com.tech.freak.wizardpager.model.Page;
+
 import steamclient.SteamClientStandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -163,6 +165,10 @@ public class PCWizardActivityTest {
             assertEquals("TESTPC", ((StreamingServer) servers.getAdapter().getItem(0)).getHostname());
             assertFalse(nextButton().isEnabled());
             servers.performItemClick(null, 0, 0);
+            // Loopback has no ARP entry; on a LAN the pick finds the host's MAC.
+            for (Page page : PCWizardActivity.getWizardModel(activity).getCurrentPageSequence()) {
+                if (page.getData().containsKey("servermac")) page.getData().putString("servermac", "AABBCCDDEEFF");
+            }
             next();
             type("Link");
 
@@ -170,6 +176,7 @@ public class PCWizardActivityTest {
             assertEquals("Link", pc.getName());
             assertEquals("127.0.0.2", pc.getIP());
             assertEquals("127.0.0.2", pc.getHostIP());
+            assertEquals("AABBCCDDEEFF", pc.getHostMac());
             assertTrue(pc.getStartBPOnlyManually());
         } finally {
             host.stop();

@@ -60,7 +60,7 @@ public class SteamInHomeDiscovery implements Runnable {
             socket.bind(new InetSocketAddress("0.0.0.0", DISCOVERY_PORT));
             socket.setBroadcast(true);
 
-            this.sendDiscoveryRequest();
+            this.sendDiscoveryRequest(socket);
 
             byte[] receiveData = new byte[8192];
 
@@ -94,7 +94,7 @@ public class SteamInHomeDiscovery implements Runnable {
         }
     }
 
-    private void sendDiscoveryRequest() throws IOException {
+    private void sendDiscoveryRequest(DatagramSocket socket) throws IOException {
 
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         DataOutputStream dataOutputStream = new DataOutputStream(stream);
@@ -117,7 +117,7 @@ public class SteamInHomeDiscovery implements Runnable {
 
         DatagramPacket packet = new DatagramPacket(packetBytes, packetBytes.length, new InetSocketAddress(System.getProperty(TARGET_ADDRESS_PROPERTY, "255.255.255.255"), DISCOVERY_PORT));
 
-        this.socket.send(packet);
+        socket.send(packet);
     }
 
     private void handlePacket(DatagramPacket packet) throws IOException {
