@@ -22,9 +22,11 @@ import de.brilevel.steamremote.R;
 import de.brilevel.steamremote.model.PC;
 import de.brilevel.steamremote.model.PCSQLiteHelper;
 import de.brilevel.steamremote.model.StreamingServer;
+import de.brilevel.steamremote.network.discovery.SteamInHomeDiscovery;
 
 import java.lang.reflect.Field;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,10 +51,17 @@ public class PCWizardActivityTest {
         Field instance = PCSQLiteHelper.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        System.setProperty(SteamInHomeDiscovery.TARGET_ADDRESS_PROPERTY, "127.0.0.2");
         // Opened as Start opens it.
         controller = Robolectric.buildActivity(PCWizardActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PCWizardActivity.class)).setup().visible();
         activity = controller.get();
+    }
+
+    @After
+    public void tearDown() {
+        // Ends the server pages' Steam discovery, which holds UDP 27036.
+        controller.pause().stop().destroy();
     }
 
     private static void idle() {

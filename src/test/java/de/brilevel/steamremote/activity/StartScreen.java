@@ -41,7 +41,7 @@ public class StartScreen {
         server.start();
         try {
             PCSQLiteHelper.getInstance(RuntimeEnvironment.getApplication()).createOrReplacePC(new PC(-1, "", "Test PC",
-                    "0011223344AA", "127.0.0.1", server.getTcpPort(), false, "255.255.255.0", false, 1, 1, "", true,
+                    "0011223344AA", "127.0.0.1", server.getTcpPort(), false, "127.0.0.255", false, 1, 1, "", true,
                     "stand-in-pc-1", 0, 0));
             AppSettings.setLearnedDrawer(RuntimeEnvironment.getApplication(), true);
             Start activity = Robolectric.buildActivity(Start.class).setup().visible().get();

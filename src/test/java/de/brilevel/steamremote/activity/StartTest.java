@@ -88,7 +88,7 @@ public class StartTest {
     }
 
     private long storePC(String name, boolean manualOnly) {
-        PC pc = new PC(-1, "", name, "0011223344AA", "127.0.0.1", port, false, "255.255.255.0",
+        PC pc = new PC(-1, "", name, "0011223344AA", "127.0.0.1", port, false, "127.0.0.255",
                 false, 1, 1, "", true, "sid-" + name, 0, 0);
         pc.setStartBPOnlyManually(manualOnly);
         return db.createOrReplacePC(pc);
