@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -44,6 +45,7 @@ import java.lang.reflect.Field;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetSocketAddress;
+import java.net.SocketTimeoutException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -180,8 +182,16 @@ public class PCActivityTest {
     public void wakeTheStreamingHostIsPremium() throws Exception {
         long id = storePc("Den", "127.0.0.1", 47362, 0);
         PCActivity unpaid = open(id, false);
-        unpaid.findViewById(R.id.pc_details_stream_layout).performClick();
-        assertEquals(unpaid.getString(R.string.premium_info_text), shadowOf(latestDialog()).getMessage().toString());
+        try (DatagramSocket socket = new DatagramSocket(null)) {
+            socket.setReuseAddress(true);
+            socket.bind(new InetSocketAddress(9));
+            socket.setSoTimeout(1000);
+            unpaid.findViewById(R.id.pc_details_stream_layout).performClick();
+            assertEquals(unpaid.getString(R.string.premium_info_text), shadowOf(latestDialog()).getMessage().toString());
+            socket.receive(new DatagramPacket(new byte[200], 200));
+            fail("the host was woken without premium");
+        } catch (SocketTimeoutException expected) {
+        }
         controller.pause().stop().destroy();
 
         PCActivity paid = open(id, true);
