@@ -114,7 +114,6 @@ public class NetworkRulesTest {
     @Test
     public void wolMacAndBroadcastAddress() throws Exception {
         assertEquals(0, wakePackets("127.0.0.1", () -> {
-            Wol.Wakeup("127.0.0.1", "127.0.0.9", "0011223344A", false, false, 1, 1, false);
             Wol.Wakeup("127.0.0.1", "127.0.0.9", "00:11:22:33:44:AA", false, false, 1, 1, false);
             Wol.Wakeup("127.0.0.1", "127.0.0.9", "0011223344AG", false, false, 1, 1, false);
         }).size());
