@@ -26,7 +26,7 @@ public class SingleTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        SingleTextFragment.getPage(fragment).getData().putString(SingleTextFragment.getDataKey(fragment), s != null ? s.toString() : null);
+        SingleTextFragment.getPage(fragment).getData().putString(SingleTextFragment.getDataKey(fragment), s.toString());
         SingleTextFragment.getPage(fragment).notifyDataChanged();
     }
 }

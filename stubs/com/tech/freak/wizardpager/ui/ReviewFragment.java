@@ -1,3 +1,7 @@
+/*
+ * Part of the stand-in for the wizard-pager library: the last step, the answers of every page in
+ * the current sequence. Tapping one goes back to its page.
+ */
 package com.tech.freak.wizardpager.ui;
 
 import android.app.Activity;
@@ -22,10 +26,6 @@ import java.util.List;
 import unnamed.ReviewItemAdapter;
 import unnamed.ReviewItemWeightComparator;
 
-/**
- * Part of the stand-in for the wizard-pager library: the last step, the answers of every page in
- * the current sequence. Tapping one goes back to its page.
- */
 public class ReviewFragment extends ListFragment implements ModelCallbacks {
     public interface Callbacks {
         AbstractWizardModel onGetModel();

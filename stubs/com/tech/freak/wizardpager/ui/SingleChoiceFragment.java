@@ -1,3 +1,7 @@
+/*
+ * Part of the stand-in for the wizard-pager library: a branch page's fragment, its choices as a
+ * single-choice list. A tap stores the choice's text under "_".
+ */
 package com.tech.freak.wizardpager.ui;
 
 import android.app.Activity;
@@ -18,10 +22,6 @@ import java.util.List;
 
 import unnamed.RestoreSingleChoiceSelection;
 
-/**
- * Part of the stand-in for the wizard-pager library: a branch page's fragment, its choices as a
- * single-choice list. A tap stores the choice's text under "_".
- */
 public class SingleChoiceFragment extends ListFragment {
     private static final String ARG_KEY = "key";
 

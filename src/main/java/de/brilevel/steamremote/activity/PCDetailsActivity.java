@@ -23,7 +23,6 @@ import android.widget.TextView;
 import de.brilevel.steamremote.R;
 import de.brilevel.steamremote.model.PC;
 import de.brilevel.steamremote.model.PCSQLiteHelper;
-import de.brilevel.steamremote.network.data.IPProtocol;
 import de.brilevel.steamremote.network.discovery.SteamInHomeDiscovery;
 import de.brilevel.steamremote.network.wol.Wol;
 import de.brilevel.steamremote.proto.SteammessagesRemoteclientDiscovery$CMsgRemoteClientBroadcastHeader;
@@ -829,7 +828,7 @@ public class PCDetailsActivity extends ActionBarActivity implements SteamStreamS
             canClose=false;
         } else if(!validateClientFields()) {
             canClose=false;
-        } else if(TextUtils.isEmpty(portField.getText()) || !IPProtocol.isInValidPortRange(Integer.valueOf(portField.getText().toString()))) {
+        } else if(TextUtils.isEmpty(portField.getText())) {
             portField.setError(getResources().getString(R.string.error_invalid_port));
             canClose=false;
         } else if(!validateWolConfig(PCDetailsActivity$WolConfig.Client)) {

@@ -142,8 +142,9 @@ public class Start extends ActionBarActivity implements NavigationDrawerFragment
     }
 
     /**
-     * Called by the launch section and the PC list when they are attached; section 0 is the
-     * launch section, titled with the default PC's name.
+     * Called by the launch section and the PC list when they are attached, and for the launch
+     * section when the default PC changes; section 0 is the launch section, titled with the
+     * default PC's name.
      */
     public void onSectionAttached(int section) {
         // Sections restored in super.onCreate attach before the drawer is known.
@@ -151,14 +152,16 @@ public class Start extends ActionBarActivity implements NavigationDrawerFragment
     }
 
     /**
-     * Reads the default PC again and shows it in the launch section and the drawer.
+     * Reads the default PC again and shows it in the launch section, its title and the drawer.
      */
     public void retrieveAndSetPC(boolean toLaunch, boolean toDrawer) {
         pc = PCSQLiteHelper.getInstance(this).getDefaultPC();
         if (toDrawer) drawer.setStartString(pc == null ? "" : pc.getName());
         Fragment section = getSupportFragmentManager().findFragmentById(R.id.container);
-        if (toLaunch && section instanceof LaunchFragment && section.getView() != null)
+        if (toLaunch && section instanceof LaunchFragment && section.getView() != null) {
             ((LaunchFragment) section).setPC(pc);
+            onSectionAttached(POSITION_LAUNCH - 1);
+        }
     }
 
     public void SwitchToPcFragment() {

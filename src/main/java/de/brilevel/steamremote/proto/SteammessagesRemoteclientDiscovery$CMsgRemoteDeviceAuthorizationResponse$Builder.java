@@ -1,26 +1,16 @@
 package de.brilevel.steamremote.proto;
 
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors;
-import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message;
-
-import java.io.IOException;
 
 /**
  * Builder for an authorization response: its result.
- * Written by hand in the protoc 2.6.1 style of the message beside it: each setter sets the field's
- * presence bit, each clear resets it, and buildPartial hands both to the message.
+ * Written by hand in the protoc 2.6.1 style of the message beside it. Nothing builds, parses or
+ * prints this message: the builder holds what the message calls (create, the constructor with a
+ * parent, mergeFrom of a message) and what GeneratedMessage.Builder needs.
  */
-public final class SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationResponse$Builder extends GeneratedMessage.Builder<SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationResponse$Builder> implements SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationResponseOrBuilder {
+public final class SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationResponse$Builder extends GeneratedMessage.Builder<SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationResponse$Builder> {
     private int bitField0_;
     private SteammessagesRemoteclientDiscovery$ERemoteDeviceAuthorizationResult result_ = SteammessagesRemoteclientDiscovery$ERemoteDeviceAuthorizationResult.k_ERemoteDeviceAuthorizationSuccess;
-
-    public static final Descriptors.Descriptor getDescriptor() {
-        return SteammessagesRemoteclientDiscovery.remoteDeviceAuthorizationResponseDescriptor;
-    }
 
     @Override
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -39,24 +29,6 @@ public final class SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizat
 
     static SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationResponse$Builder create() {
         return new SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationResponse$Builder();
-    }
-
-    @Override
-    public SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationResponse$Builder clear() {
-        super.clear();
-        result_ = SteammessagesRemoteclientDiscovery$ERemoteDeviceAuthorizationResult.k_ERemoteDeviceAuthorizationSuccess;
-        bitField0_ = 0;
-        return this;
-    }
-
-    @Override
-    public SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationResponse$Builder clone() {
-        return create().mergeFrom(buildPartial());
-    }
-
-    @Override
-    public Descriptors.Descriptor getDescriptorForType() {
-        return getDescriptor();
     }
 
     @Override
@@ -87,76 +59,18 @@ public final class SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizat
         return result;
     }
 
-    @Override
-    public SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationResponse$Builder mergeFrom(Message other) {
-        if (other instanceof SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationResponse) {
-            return mergeFrom((SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationResponse) other);
-        }
-        super.mergeFrom(other);
-        return this;
-    }
-
     /**
-     * Takes over each field that is set in other; repeated fields are appended.
+     * Takes over each field that is set in other.
      */
     public SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationResponse$Builder mergeFrom(SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationResponse other) {
         if (other == SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationResponse.getDefaultInstance()) {
             return this;
         }
         if (other.hasResult()) {
-            setResult(other.getResult());
+            bitField0_ |= 1;
+            result_ = other.getResult();
         }
         mergeUnknownFields(other.getUnknownFields());
-        return this;
-    }
-
-    @Override
-    public final boolean isInitialized() {
-        if (!hasResult()) {
-            return false;
-        }
-        return true;
-    }
-
-    @Override
-    public SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationResponse$Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationResponse parsedMessage = null;
-        try {
-            parsedMessage = SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationResponse.PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (InvalidProtocolBufferException e) {
-            parsedMessage = (SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationResponse) e.getUnfinishedMessage();
-            throw e;
-        } finally {
-            if (parsedMessage != null) {
-                mergeFrom(parsedMessage);
-            }
-        }
-        return this;
-    }
-
-    @Override
-    public boolean hasResult() {
-        return (bitField0_ & 1) == 1;
-    }
-
-    @Override
-    public SteammessagesRemoteclientDiscovery$ERemoteDeviceAuthorizationResult getResult() {
-        return result_;
-    }
-
-    public SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationResponse$Builder setResult(SteammessagesRemoteclientDiscovery$ERemoteDeviceAuthorizationResult value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField0_ |= 1;
-        result_ = value;
-        onChanged();
-        return this;
-    }
-
-    public SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizationResponse$Builder clearResult() {
-        bitField0_ &= ~1;
-        result_ = SteammessagesRemoteclientDiscovery$ERemoteDeviceAuthorizationResult.k_ERemoteDeviceAuthorizationSuccess;
         onChanged();
         return this;
     }

@@ -1,26 +1,16 @@
 package de.brilevel.steamremote.proto;
 
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors;
-import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message;
-
-import java.io.IOException;
 
 /**
  * Builder for a streaming request: its request id.
- * Written by hand in the protoc 2.6.1 style of the message beside it: each setter sets the field's
- * presence bit, each clear resets it, and buildPartial hands both to the message.
+ * Written by hand in the protoc 2.6.1 style of the message beside it. Nothing builds, parses or
+ * prints this message: the builder holds what the message calls (create, the constructor with a
+ * parent, mergeFrom of a message) and what GeneratedMessage.Builder needs.
  */
-public final class SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingRequest$Builder extends GeneratedMessage.Builder<SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingRequest$Builder> implements SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingRequestOrBuilder {
+public final class SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingRequest$Builder extends GeneratedMessage.Builder<SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingRequest$Builder> {
     private int bitField0_;
     private int requestId_ = 0;
-
-    public static final Descriptors.Descriptor getDescriptor() {
-        return SteammessagesRemoteclientDiscovery.remoteDeviceStreamingRequestDescriptor;
-    }
 
     @Override
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -39,24 +29,6 @@ public final class SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingR
 
     static SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingRequest$Builder create() {
         return new SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingRequest$Builder();
-    }
-
-    @Override
-    public SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingRequest$Builder clear() {
-        super.clear();
-        requestId_ = 0;
-        bitField0_ = 0;
-        return this;
-    }
-
-    @Override
-    public SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingRequest$Builder clone() {
-        return create().mergeFrom(buildPartial());
-    }
-
-    @Override
-    public Descriptors.Descriptor getDescriptorForType() {
-        return getDescriptor();
     }
 
     @Override
@@ -87,73 +59,18 @@ public final class SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingR
         return result;
     }
 
-    @Override
-    public SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingRequest$Builder mergeFrom(Message other) {
-        if (other instanceof SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingRequest) {
-            return mergeFrom((SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingRequest) other);
-        }
-        super.mergeFrom(other);
-        return this;
-    }
-
     /**
-     * Takes over each field that is set in other; repeated fields are appended.
+     * Takes over each field that is set in other.
      */
     public SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingRequest$Builder mergeFrom(SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingRequest other) {
         if (other == SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingRequest.getDefaultInstance()) {
             return this;
         }
         if (other.hasRequestId()) {
-            setRequestId(other.getRequestId());
+            bitField0_ |= 1;
+            requestId_ = other.getRequestId();
         }
         mergeUnknownFields(other.getUnknownFields());
-        return this;
-    }
-
-    @Override
-    public final boolean isInitialized() {
-        if (!hasRequestId()) {
-            return false;
-        }
-        return true;
-    }
-
-    @Override
-    public SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingRequest$Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingRequest parsedMessage = null;
-        try {
-            parsedMessage = SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingRequest.PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (InvalidProtocolBufferException e) {
-            parsedMessage = (SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingRequest) e.getUnfinishedMessage();
-            throw e;
-        } finally {
-            if (parsedMessage != null) {
-                mergeFrom(parsedMessage);
-            }
-        }
-        return this;
-    }
-
-    @Override
-    public boolean hasRequestId() {
-        return (bitField0_ & 1) == 1;
-    }
-
-    @Override
-    public int getRequestId() {
-        return requestId_;
-    }
-
-    public SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingRequest$Builder setRequestId(int value) {
-        bitField0_ |= 1;
-        requestId_ = value;
-        onChanged();
-        return this;
-    }
-
-    public SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceStreamingRequest$Builder clearRequestId() {
-        bitField0_ &= ~1;
-        requestId_ = 0;
         onChanged();
         return this;
     }

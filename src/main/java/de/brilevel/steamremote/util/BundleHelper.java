@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.text.TextUtils;
 import android.util.Base64;
-import android.util.Log;
 
 /**
  * Keeps a plug-in's settings Bundle as a String: the Bundle's parcel bytes in Base64.
@@ -34,9 +33,6 @@ public class BundleHelper {
             parcel.setDataPosition(0);
             Bundle bundle = parcel.readBundle(BundleHelper.class.getClassLoader());
             return bundle != null ? bundle : new Bundle();
-        } catch (RuntimeException e) {
-            Log.e("BundleHelper", "Unable to read bundle", e);
-            return new Bundle();
         } finally {
             parcel.recycle();
         }

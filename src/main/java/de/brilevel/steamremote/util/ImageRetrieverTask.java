@@ -26,11 +26,7 @@ public class ImageRetrieverTask extends AsyncTask<String, Void, Bitmap> {
 
     @Override
     protected Bitmap doInBackground(String... paths) {
-        if (paths.length == 0 || paths[0] == null || paths[0].isEmpty()) {
-            return null;
-        }
-        File file = new File(context.getFilesDir(), paths[0]);
-        return file.isFile() ? BitmapFactory.decodeFile(file.getAbsolutePath()) : null;
+        return BitmapFactory.decodeFile(new File(context.getFilesDir(), paths[0]).getAbsolutePath());
     }
 
     @Override

@@ -145,7 +145,7 @@ public class PCDetailsActivityTest {
         assertNotNull(field(R.id.edit_hostname).getError());
 
         ip.setText("127.0.0.1");
-        port.setText("70000");
+        port.setText("");
         save();
         assertNotNull(port.getError());
 

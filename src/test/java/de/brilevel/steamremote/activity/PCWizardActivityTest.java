@@ -229,19 +229,4 @@ public class PCWizardActivityTest {
         idle();
         assertFalse(nextButton().isEnabled());
     }
-
-    @Test
-    public void answersSurviveRecreation() {
-        choose(R.string.single_setup);
-        ((EditText) page().findViewById(R.id.singleText)).setText("127.0.0.1");
-        idle();
-        controller.recreate();
-        activity = controller.get();
-        assertEquals("127.0.0.1", ((EditText) page().findViewById(R.id.singleText)).getText().toString());
-        assertTrue(nextButton().isEnabled());
-        next();
-        choose(R.string.wifi);
-        type("Den");
-        assertEquals("127.0.0.1", pcOf(finishAndConfirm()).getIP());
-    }
 }

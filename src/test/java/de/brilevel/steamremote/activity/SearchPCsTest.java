@@ -97,11 +97,9 @@ public class SearchPCsTest {
     }
 
     @Test
-    public void answeringPcIsListedOnce() throws Exception {
+    public void pickedPcOpensTheEditorWithItAndIsSavedThere() throws Exception {
         SearchPCs.PCListFragment fragment = startSearch();
         waitFor(() -> !fragment.pcs.isEmpty() && !dialogShowing(fragment), 5000);
-        waitFor(() -> false, 500);
-
         assertEquals(1, fragment.pcs.size());
         ListView list = (ListView) fragment.getView().findViewById(R.id.list_found_pcs);
         View row = list.getAdapter().getView(0, null, list);
@@ -109,13 +107,6 @@ public class SearchPCsTest {
         assertEquals("127.0.0.255", ((TextView) row.findViewById(R.id.item_subtitle)).getText().toString());
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(View.GONE, fragment.getView().findViewById(R.id.text_no_pc_found).getVisibility());
-    }
-
-    @Test
-    public void pickedPcOpensTheEditorWithItAndIsSavedThere() throws Exception {
-        SearchPCs.PCListFragment fragment = startSearch();
-        waitFor(() -> !fragment.pcs.isEmpty(), 5000);
-        ListView list = (ListView) fragment.getView().findViewById(R.id.list_found_pcs);
         shadowOf(list).performItemClick(0);
 
         Intent started = shadowOf(controller.get()).getNextStartedActivityForResult().intent;

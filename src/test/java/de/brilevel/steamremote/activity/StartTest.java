@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -360,7 +361,12 @@ public class StartTest {
     public void menusOpenTheSetupWizardAndTheIntroWizard() {
         Start activity = start();
         shadowOf(activity).clickMenuItem(R.id.action_add_pc);
-        assertEquals(PCWizardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent wizard = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(PCWizardActivity.class.getName(), wizard.getComponent().getClassName());
+        // The wizard saved the first PC: the launch section and the title name it.
+        storePC("Den", false);
+        shadowOf(activity).receiveResult(wizard, Activity.RESULT_OK, null);
+        assertEquals("Den", title(activity));
         shadowOf(activity).clickMenuItem(R.id.action_help);
         assertEquals(WizardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

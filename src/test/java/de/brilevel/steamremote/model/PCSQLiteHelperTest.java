@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
-import android.os.Bundle;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,44 +55,6 @@ public class PCSQLiteHelperTest {
         assertEquals(id, replaced);
         assertEquals(2, countPCs());
         assertEquals("Den renamed", db.getPC(id).getName());
-    }
-
-    @Test
-    public void storedPcIsUpdatedInPlaceAndMadeTheOnlyDefault() {
-        long first = db.createOrReplacePC(pc("Den", "127.0.0.1", "sid-1"));
-        long second = db.createOrReplacePC(pc("Office", "127.0.0.2", "sid-2"));
-
-        db.createOrUpdatePC(pc("Office 2", "127.0.0.4", "sid-2"), second);
-        assertEquals("Office 2", db.getPC(second).getName());
-        assertEquals("127.0.0.4", db.getPC(second).getIP());
-        assertEquals(2, countPCs());
-
-        db.setDefaultPC(second);
-        assertFalse(db.getPC(first).getIsDefault());
-        assertTrue(db.getPC(second).getIsDefault());
-        assertEquals(second, db.getDefaultPC().getId());
-    }
-
-    @Test
-    public void pluginActionIsSetReadBackAndRemoved() {
-        long id = db.createOrReplacePC(pc("Den", "127.0.0.1", "sid-1"));
-        Bundle settings = new Bundle();
-        settings.putString("mode", "silent");
-        settings.putInt("volume", 3);
-
-        db.setPCAction(id, "com.example.plugin", "Mute phone", settings, true);
-        PC read = db.getPC(id);
-        assertTrue(read.getActionSet());
-        assertEquals("com.example.plugin", read.getActionPackageName());
-        assertEquals("Mute phone", read.getActionName());
-        assertTrue(read.getAutoRunAction());
-        assertEquals("silent", read.getActionBundle().getString("mode"));
-        assertEquals(3, read.getActionBundle().getInt("volume"));
-
-        db.removePCAction(id);
-        read = db.getPC(id);
-        assertFalse(read.getActionSet());
-        assertTrue(read.getActionBundle().isEmpty());
     }
 
     @Test

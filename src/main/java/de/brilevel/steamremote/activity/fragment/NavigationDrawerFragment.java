@@ -143,8 +143,7 @@ public class NavigationDrawerFragment extends Fragment {
     }
 
     public String getTitle() {
-        // selectedPosition counts the header row; getTitle(Integer) indexes the sections from 0.
-        return getTitle(selectedPosition - 1);
+        return getTitle(selectedPosition);
     }
 
     public String getTitle(Integer sect){
