@@ -464,6 +464,7 @@ public class PCSQLiteHelper extends SQLiteOpenHelper {
             cursor.moveToFirst();
             id = Integer.parseInt(cursor.getString(cursor.getColumnIndex(COLUMN_ID)));
         }
+        cursor.close();
 
         return id;
     }
@@ -497,6 +498,7 @@ public class PCSQLiteHelper extends SQLiteOpenHelper {
             theCursor.moveToFirst();
 
         int pcid = Integer.parseInt(theCursor.getString(theCursor.getColumnIndex(PCSQLiteHelper.COLUMN_ID)));
+        theCursor.close();
 
         return createOrUpdateGame(pcid, game);
     }
@@ -518,6 +520,7 @@ public class PCSQLiteHelper extends SQLiteOpenHelper {
             db.close();
             rtn = getPC(id);
         } else {
+            idcursor.close();
             db.close();
         }
         return rtn;
@@ -574,6 +577,7 @@ public class PCSQLiteHelper extends SQLiteOpenHelper {
         } else {
             Log.d(TAG, "Leider nix bekommen");
         }
+        cursor.close();
 
         return rtn;
     }
@@ -593,6 +597,7 @@ public class PCSQLiteHelper extends SQLiteOpenHelper {
             cursor.moveToFirst();
         }
         int intPCID = cursor.getInt(cursor.getColumnIndex(COLUMN_ID));
+        cursor.close();
 
         Cursor cursorGames = db.rawQuery("SELECT * FROM "+TABLE_GAMES+" WHERE "+COLUMN_GAME_PCID+" = "+intPCID, null);
         if(cursorGames.moveToFirst() && cursorGames.getCount() >= 1){
@@ -604,6 +609,7 @@ public class PCSQLiteHelper extends SQLiteOpenHelper {
                 ));
             } while(cursorGames.moveToNext());
         }
+        cursorGames.close();
 
         db.close();
         return rtn;
@@ -627,6 +633,7 @@ public class PCSQLiteHelper extends SQLiteOpenHelper {
                 cursor.getString(cursor.getColumnIndex(COLUMN_GAME_NAME)),
                 cursor.getString(cursor.getColumnIndex(COLUMN_GAME_IMAGEPATH))
         );
+        cursor.close();
         db.close();
         return rtn;
     }
