@@ -199,7 +199,7 @@ public class Utils {
 			if(networkInfo!= null && networkInfo.isConnected()) {
 				int ipAddress = wifiInfo.getIpAddress();
 				ip = String.format("%d.%d.%d.%d",
-						0xff & ipAddress, 0xff & (ipAddress >> 8), 0xff & (ipAddress >> 16), 0xff  );
+						0xff & ipAddress, 0xff & (ipAddress >> 8), 0xff & (ipAddress >> 16), 0xff & (ipAddress >> 24));
 			} else {
 				Method method = null;
 				try {

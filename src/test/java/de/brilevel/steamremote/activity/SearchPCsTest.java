@@ -23,10 +23,12 @@ import companion.CompanionServer;
 import de.brilevel.steamremote.R;
 import de.brilevel.steamremote.model.PC;
 import de.brilevel.steamremote.model.PCSQLiteHelper;
+import de.brilevel.steamremote.util.Utils;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -88,7 +90,7 @@ public class SearchPCsTest {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end && !condition.getAsBoolean()) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
     }
 
@@ -98,6 +100,9 @@ public class SearchPCsTest {
 
     @Test
     public void pickedPcOpensTheEditorWithItAndIsSavedThere() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals("127.0.0.1", Utils.getWiFiIpAddress((WifiManager) context.getSystemService(Context.WIFI_SERVICE),
+                ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_WIFI)));
         SearchPCs.PCListFragment fragment = startSearch();
         waitFor(() -> !fragment.pcs.isEmpty() && !dialogShowing(fragment), 5000);
         assertEquals(1, fragment.pcs.size());

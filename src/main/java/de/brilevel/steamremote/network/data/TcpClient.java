@@ -15,7 +15,7 @@ public class TcpClient {
 
     private int port;
 
-    private TcpClient$OnMessageReceived listener = null;
+    private volatile TcpClient$OnMessageReceived listener = null;
     private volatile boolean running = true;
 
     private BufferedOutputStream output;
@@ -59,6 +59,8 @@ public class TcpClient {
      */
     public void stopClient() {
         Log.v("TCP Client", "Stopping client");
+        this.running = false;
+        this.listener = null;
         if (this.output != null) {
             try {
                 this.output.flush();
@@ -67,9 +69,6 @@ public class TcpClient {
                 Log.e("TCP Client", "Failed to close output buffer", ex);
             }
         }
-
-        this.running = false;
-        this.listener = null;
     }
 
     public void run(byte[] message) {
@@ -106,8 +105,9 @@ public class TcpClient {
 
                 Log.v("RESPONSE FROM SERVER", "S: Received Message, length: " + bytesRead);
 
-                if (this.listener != null) {
-                    this.listener.messageReceived(Arrays.copyOf(buffer, bytesRead));
+                TcpClient$OnMessageReceived listener = this.listener;
+                if (listener != null) {
+                    listener.messageReceived(Arrays.copyOf(buffer, bytesRead));
                 }
             }
 
@@ -115,6 +115,7 @@ public class TcpClient {
 
         } catch (Exception e) {
             Log.e("TCP", "S: Error", e);
+            TcpClient$OnMessageReceived listener = this.listener;
             if (listener != null) {
                 listener.connectionError(TcpClient$ConnectionError.UnableToConnect);
             }

@@ -46,8 +46,7 @@ public class Broadcast {
             return;
         }
 
-        try {
-            DatagramSocket socket = new DatagramSocket();
+        try (DatagramSocket socket = new DatagramSocket()) {
             InetAddress ipAddress = InetAddress.getByName(broadcastIP);
 
             int msg_length = tmpMessage.length();

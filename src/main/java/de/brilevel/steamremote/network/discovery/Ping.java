@@ -15,13 +15,18 @@ public class Ping{
 		try {
 			p = Runtime.getRuntime().exec(new String[]{"ping", "-c", "1", target});
 		} catch (IOException ex) {
+			return false;
 		}
 		
 		int exitValue = 0;
 		try {
 			exitValue = p.waitFor();
 
-		} catch (InterruptedException ignore) {
+		} catch (InterruptedException ex) {
+			exitValue = -1;
+			Thread.currentThread().interrupt();
+		} finally {
+			p.destroy();
 		}
 
 		if(exitValue == 0){

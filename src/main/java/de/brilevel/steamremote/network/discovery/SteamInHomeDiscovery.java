@@ -81,7 +81,11 @@ public class SteamInHomeDiscovery implements Runnable {
                 //We have a packet
                 Log.d("SteamInHomeDiscovery", ">>>Discovery packet received from: " + receivePacket.getAddress().getHostAddress());
 
-                this.handlePacket(receivePacket);
+                try {
+                    this.handlePacket(receivePacket);
+                } catch (IOException ex) {
+                    Log.w("SteamInHomeDiscovery", "Ignoring malformed packet", ex);
+                }
             }
         } catch (IOException ex) {
             if (!this.stopped) {
@@ -122,7 +126,7 @@ public class SteamInHomeDiscovery implements Runnable {
 
     private void handlePacket(DatagramPacket packet) throws IOException {
 
-        ByteArrayInputStream stream = new ByteArrayInputStream(packet.getData());
+        ByteArrayInputStream stream = new ByteArrayInputStream(packet.getData(), packet.getOffset(), packet.getLength());
 
         DataInputStream dataInputStream = new DataInputStream(stream);
 
@@ -131,6 +135,9 @@ public class SteamInHomeDiscovery implements Runnable {
 
         if (Arrays.equals(packetMagic, magic)) {
             int headerLength = Integer.reverseBytes(dataInputStream.readInt());
+            if (headerLength < 0 || headerLength > dataInputStream.available()) {
+                throw new IOException("Header length out of range: " + headerLength);
+            }
             byte[] headerData = new byte[headerLength];
             dataInputStream.read(headerData);
 
@@ -138,6 +145,9 @@ public class SteamInHomeDiscovery implements Runnable {
 
             if (header.getMsgType() == SteammessagesRemoteclientDiscovery$ERemoteClientBroadcastMsg.k_ERemoteClientBroadcastMsgStatus) {
                 int statusLength = Integer.reverseBytes(dataInputStream.readInt());
+                if (statusLength < 0 || statusLength > dataInputStream.available()) {
+                    throw new IOException("Status length out of range: " + statusLength);
+                }
                 byte[] statusData = new byte[statusLength];
                 dataInputStream.read(statusData);
 

@@ -26,6 +26,7 @@ import java.net.InetSocketAddress;
 import java.net.SocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.Arrays;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -94,7 +95,7 @@ public class SteamInHomeDiscoveryTest {
     }
 
     @Test
-    public void sendsMagicHeaderAndDiscoveryAndParsesStatusWithUsersIgnoringOtherPackets() throws Exception {
+    public void sendsMagicHeaderAndDiscoveryAndParsesStatusWithUsersIgnoringOtherAndMalformedPackets() throws Exception {
         DatagramSocket peer = new DatagramSocket(null);
         peer.setReuseAddress(true);
         peer.bind(new InetSocketAddress(HOST, SteamInHomeDiscovery.DISCOVERY_PORT));
@@ -130,6 +131,9 @@ public class SteamInHomeDiscoveryTest {
             byte[] otherMagic = packet(SteammessagesRemoteclientDiscovery$ERemoteClientBroadcastMsg.k_ERemoteClientBroadcastMsgStatus, withUsers);
             otherMagic[7] = 0;
             send(peer, app, otherMagic);
+            byte[] negativeLength = packet(SteammessagesRemoteclientDiscovery$ERemoteClientBroadcastMsg.k_ERemoteClientBroadcastMsgStatus, withUsers);
+            Arrays.fill(negativeLength, 8, 12, (byte) 0xFF);
+            send(peer, app, negativeLength);
             send(peer, app, packet(SteammessagesRemoteclientDiscovery$ERemoteClientBroadcastMsg.k_ERemoteClientBroadcastMsgOffline, withUsers));
             send(peer, app, packet(SteammessagesRemoteclientDiscovery$ERemoteClientBroadcastMsg.k_ERemoteClientBroadcastMsgStatus, withUsers));
 
