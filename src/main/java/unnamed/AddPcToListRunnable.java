@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Handler;
+
 import de.brilevel.steamremote.activity.SearchPCs;
 import de.brilevel.steamremote.model.PC;
 
@@ -22,11 +24,12 @@ public class AddPcToListRunnable implements Runnable {
 		try
 		{
 			if ((SearchPCs.PCListFragment.getProgressDialog(fragment) != null) && SearchPCs.PCListFragment.getProgressDialog(fragment).isShowing()) {
-				// The progress dialog stays up 700 ms after a hit; its state is checked again
-				// after the pause.
-				Thread.sleep(700);
-				if ((SearchPCs.PCListFragment.getProgressDialog(fragment) != null) && SearchPCs.PCListFragment.getProgressDialog(fragment).isShowing())
-					SearchPCs.PCListFragment.getProgressDialog(fragment).dismiss();
+				// The progress dialog stays up 700 ms after a hit, without holding up the UI
+				// thread; its state is checked again after the pause.
+				new Handler().postDelayed(() -> {
+					if ((SearchPCs.PCListFragment.getProgressDialog(fragment) != null) && SearchPCs.PCListFragment.getProgressDialog(fragment).isShowing())
+						SearchPCs.PCListFragment.getProgressDialog(fragment).dismiss();
+				}, 700);
 			}
 		}
 		catch (final Exception exc)

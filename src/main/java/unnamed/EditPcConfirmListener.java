@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 import de.brilevel.steamremote.activity.PCWizardActivity;
+import de.brilevel.steamremote.model.PC;
 
 class EditPcConfirmListener  implements DialogInterface.OnClickListener {
 
@@ -15,8 +16,8 @@ class EditPcConfirmListener  implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(final DialogInterface dialog, final int which) {
-		// Opens the details screen for the PC held by the fragment, using the wizard's activity.
-		PCWizardActivity.openDetails(this.dialog.wizard.activity, this.dialog.pc);
+		// Opens the details screen for the PC held by the fragment, from the activity it is shown in.
+		PCWizardActivity.openDetails((PCWizardActivity) this.dialog.getActivity(), this.dialog.getArguments().<PC>getParcelable("pc"));
 	}
 	
 }

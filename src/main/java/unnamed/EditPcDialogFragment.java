@@ -13,19 +13,30 @@ import de.brilevel.steamremote.model.PC;
  */
 public class EditPcDialogFragment extends DialogFragment {
 
+	/** The fragment manager recreates the dialog with this constructor and the saved arguments. */
+	public EditPcDialogFragment()
+	{
+		this(null, null);
+	}
+
 	EditPcDialogFragment(final WizardNextClickListener wizard, final PC newpc)
 	{
 		super();
 		this.wizard = wizard;
 		pc = newpc;
+		if (newpc != null) {
+			Bundle args = new Bundle();
+			args.putParcelable("pc", newpc);
+			setArguments(args);
+		}
 	}
 	final WizardNextClickListener wizard;
 	final PC pc;
 
     @Override
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
-        // The positive button goes through EditPcConfirmListener, which reads wizard and pc from
-        // this fragment.
+        // The positive button goes through EditPcConfirmListener, which reads the PC from this
+        // fragment's arguments.
         return new AlertDialog.Builder(getActivity())
             .setMessage(2131165379)
             .setPositiveButton(2131165429, new EditPcConfirmListener(this))

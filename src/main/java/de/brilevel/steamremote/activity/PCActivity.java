@@ -292,11 +292,13 @@ public class PCActivity extends ActionBarActivity {
         gamesList.setOnItemClickListener(new GameItemClickListener(this));
 
         //Setup the games list adapter
-        Cursor c = PCSQLiteHelper.getInstance(this).getGamesFromPC(pc.getId());
-        gamesAdapter = new PCGamesListAdapter(this, c, 0);
-        gamesList.setAdapter(gamesAdapter);
-        // Asks the PC's companion server for its games; the handler stores them and calls showGames.
-        pc.RetrieveGames(this);
+        if (pc != null) {
+            Cursor c = PCSQLiteHelper.getInstance(this).getGamesFromPC(pc.getId());
+            gamesAdapter = new PCGamesListAdapter(this, c, 0);
+            gamesList.setAdapter(gamesAdapter);
+            // Asks the PC's companion server for its games; the handler stores them and calls showGames.
+            pc.RetrieveGames(this);
+        }
         // resumed is set here so the first ping starts during onCreate. onResume's own check then
         // does nothing while refreshing is still true.
         resumed = true;
@@ -402,6 +404,15 @@ public class PCActivity extends ActionBarActivity {
             refreshing = true;
             new StatusPingHandler(this).execute(pc.getIP());
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Closes the games list's cursor.
+        if (gamesAdapter != null) {
+            gamesAdapter.changeCursor(null);
+        }
+        super.onDestroy();
     }
 
     @Override

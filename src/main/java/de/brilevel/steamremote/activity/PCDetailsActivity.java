@@ -573,6 +573,11 @@ public class PCDetailsActivity extends ActionBarActivity implements SteamStreamS
         boolean valid=true;
         switch(config) {
             case Client:
+                // Saving and the test wake-up both read these two numbers.
+                if(validateNumberField(clientPacketCounterField)==null || validateNumberField(clientIntervalField)==null) {
+                    valid=false;
+                    break;
+                }
                 if(clientWolBox.isChecked()) {
                     if(readMacAddress(PCDetailsActivity$WolConfig.Client)==null) {
                         valid=false;
@@ -588,6 +593,10 @@ public class PCDetailsActivity extends ActionBarActivity implements SteamStreamS
                 }
                 break;
             case Host:
+                if(validateNumberField(hostPacketCounterField)==null || validateNumberField(hostIntervalField)==null) {
+                    valid=false;
+                    break;
+                }
                 if(hostWolBox.isChecked()) {
                     if (readMacAddress(PCDetailsActivity$WolConfig.Host) == null) {
                         valid = false;
@@ -782,6 +791,19 @@ public class PCDetailsActivity extends ActionBarActivity implements SteamStreamS
             }
         }
         return value;
+    }
+
+    /**
+     * Returns the field's number, or null after setting the error on the field.
+     */
+    private Integer validateNumberField(EditText field) {
+        field.setError(null);
+        try {
+            return Integer.valueOf(field.getText().toString());
+        } catch (NumberFormatException ex) {
+            field.setError(getResources().getString(R.string.error_empty_number));
+            return null;
+        }
     }
 
     @Override

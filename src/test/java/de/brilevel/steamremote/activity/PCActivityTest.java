@@ -155,6 +155,10 @@ public class PCActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(first == on || first == dim);
         assertEquals(on + dim - first, AlternatingLampView.getFirstColor(lamp));
+
+        // A PC that is no longer stored gives an empty screen.
+        controller.pause().stop().destroy();
+        assertEquals("", text(open(9999, false), R.id.pc_details_name));
     }
 
     @Test

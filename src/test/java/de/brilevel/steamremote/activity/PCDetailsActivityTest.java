@@ -154,6 +154,12 @@ public class PCDetailsActivityTest {
         save();
         assertNotNull(mac.getError());
 
+        mac.setText("0011223344AA");
+        EditText count = (EditText) section(R.id.section_wol, R.id.wol_multiple_count);
+        count.setText("");
+        save();
+        assertNotNull(count.getError());
+
         assertEquals(0, countPCs());
         assertFalse(activity.isFinishing());
     }

@@ -111,10 +111,14 @@ public class PCWizardActivityTest {
         idle();
     }
 
-    /** Finish on the review, then the confirm dialog's button: the editor's intent. */
-    private Intent finishAndConfirm() {
+    /** Finish on the review, then the confirm dialog's button (after a rotation, if asked): the editor's intent. */
+    private Intent finishAndConfirm(boolean rotate) {
         assertEquals(activity.getString(R.string.finish), nextButton().getText().toString());
         next();
+        if (rotate) {
+            activity = controller.recreate().get();
+            idle();
+        }
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
@@ -139,7 +143,7 @@ public class PCWizardActivityTest {
         ListView review = list(android.R.id.list);
         assertEquals(6, review.getAdapter().getCount());
 
-        Intent editor = finishAndConfirm();
+        Intent editor = finishAndConfirm(true);
         PC pc = pcOf(editor);
         assertEquals("Den", pc.getName());
         assertEquals("127.0.0.1", pc.getIP());
@@ -181,7 +185,7 @@ public class PCWizardActivityTest {
             next();
             type("Link");
 
-            PC pc = pcOf(finishAndConfirm());
+            PC pc = pcOf(finishAndConfirm(false));
             assertEquals("Link", pc.getName());
             assertEquals("127.0.0.2", pc.getIP());
             assertEquals("127.0.0.2", pc.getHostIP());
@@ -204,7 +208,7 @@ public class PCWizardActivityTest {
         choose(R.string.wifi);
         type("Couch");
 
-        PC pc = pcOf(finishAndConfirm());
+        PC pc = pcOf(finishAndConfirm(false));
         assertEquals("Couch", pc.getName());
         assertEquals("127.0.0.1", pc.getIP());
         assertFalse(pc.getUsesWol());

@@ -187,6 +187,7 @@ public class StartTest {
         select(activity, 2);
         assertTrue(section(activity) instanceof PCFragment);
         assertEquals(activity.getString(R.string.title_section_2), title(activity));
+        assertEquals(title(activity), drawer(activity).getTitle());
         assertEquals(2, list.getCheckedItemPosition());
 
         select(activity, 4);
@@ -202,6 +203,7 @@ public class StartTest {
         select(activity, 1);
         assertTrue(section(activity) instanceof LaunchFragment);
         assertEquals("Den", title(activity));
+        assertEquals("Den", drawer(activity).getTitle());
     }
 
     @Test

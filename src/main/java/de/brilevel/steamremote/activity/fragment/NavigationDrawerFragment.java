@@ -143,7 +143,8 @@ public class NavigationDrawerFragment extends Fragment {
     }
 
     public String getTitle() {
-        return getTitle(selectedPosition);
+        // selectedPosition counts the header; the titles do not.
+        return getTitle(selectedPosition - 1);
     }
 
     public String getTitle(Integer sect){
@@ -242,9 +243,10 @@ public class NavigationDrawerFragment extends Fragment {
             drawerLayout.closeDrawer(drawerView);
         }
 
-        // A callback that returns false puts the check mark back on the row that was checked
-        // before.
+        // A callback that returns false puts the selection and the check mark back on the row
+        // that was checked before.
         if (callbacks != null && !callbacks.onNavigationDrawerItemSelected(position)) {
+            this.selectedPosition = oldPosition;
             if (listView != null) {
                 listView.setItemChecked(position, false);
                 // oldPosition was captured before selectedPosition could change.

@@ -156,6 +156,13 @@ public class PCFragment extends Fragment
     }
 
     @Override
+    public void onDestroyView() {
+        // Closes the list's last cursor; onCreateView and onResume open new ones.
+        pcAdapter.changeCursor(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         switch (requestCode)
