@@ -16,7 +16,8 @@ public class EditPcDialogFragment extends DialogFragment {
 	/** The fragment manager recreates the dialog with this constructor and the saved arguments. */
 	public EditPcDialogFragment()
 	{
-		this(null, null);
+		wizard = null;
+		pc = null;
 	}
 
 	EditPcDialogFragment(final WizardNextClickListener wizard, final PC newpc)
@@ -24,11 +25,9 @@ public class EditPcDialogFragment extends DialogFragment {
 		super();
 		this.wizard = wizard;
 		pc = newpc;
-		if (newpc != null) {
-			Bundle args = new Bundle();
-			args.putParcelable("pc", newpc);
-			setArguments(args);
-		}
+		Bundle args = new Bundle();
+		args.putParcelable("pc", newpc);
+		setArguments(args);
 	}
 	final WizardNextClickListener wizard;
 	final PC pc;
