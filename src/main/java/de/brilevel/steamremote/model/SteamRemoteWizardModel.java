@@ -9,6 +9,7 @@ import com.tech.freak.wizardpager.model.PageList;
 import com.tech.freak.wizardpager.model.TextPage;
 
 import de.brilevel.steamremote.App;
+import de.brilevel.steamremote.R;
 import de.brilevel.steamremote.util.Utils;
 
 public class SteamRemoteWizardModel extends AbstractWizardModel {
@@ -101,58 +102,58 @@ public class SteamRemoteWizardModel extends AbstractWizardModel {
     @Override
     protected PageList onNewRootPageList() {
         return new PageList(
-                new BranchPage(this, getResourceString(2131165358))
-                        .addBranch(getResourceString(2131165359), new IpAddressPage(this, getResourceString(2131165305), "192.168.0.1").setRequired(true),
-                                new BranchPage(this, getResourceString(2131165313))
-                                        .addBranch(getResourceString(2131165256), new BranchPage(this, getResourceString(2131165389))
-                                                .addBranch(getResourceString(2131165404), new MacAddressPage(this, getResourceString(2131165308)).setRequired(true))
-                                                .addBranch(getResourceString(2131165284))
+                new BranchPage(this, getResourceString(R.string.setup_type))
+                        .addBranch(getResourceString(R.string.single_setup), new IpAddressPage(this, getResourceString(R.string.pc_ip_address), "192.168.0.1").setRequired(true),
+                                new BranchPage(this, getResourceString(R.string.pc_networkconnection))
+                                        .addBranch(getResourceString(R.string.cable), new BranchPage(this, getResourceString(R.string.use_wake_on_lan))
+                                                .addBranch(getResourceString(R.string.yes), new MacAddressPage(this, getResourceString(R.string.pc_mac_address)).setRequired(true))
+                                                .addBranch(getResourceString(R.string.no))
                                                 .setRequired(true))
-                                        .addBranch(getResourceString(2131165394))
+                                        .addBranch(getResourceString(R.string.wifi))
                                         .setRequired(true),
-                                new TextPage(this, getResourceString(2131165311)).setValue(getResourceString(2131165295)).setRequired(true))
-                        .addBranch(getResourceString(2131165372),
-                                new BranchPage(this, getResourceString(2131165370))
-                                        .addBranch(getResourceString(2131165256),
-                                                new BranchPage(this, getResourceString(2131165373))
-                                                        .addBranch(getResourceString(2131165404),
-                                                                new BranchPage(this, getResourceString(2131165367))
-                                                                        .addBranch(getResourceString(2131165253),
-                                                                                new SteamStreamingServerPage(this, getResourceString(2131165371)).setRequired(true))
-                                                                        .addBranch(getResourceString(2131165278), new IpAddressPage(this, getResourceString(2131165368), "192.168.0.2").setRequired(true),
-                                                                                new MacAddressPage(this, getResourceString(2131165369)).setRequired(true))
+                                new TextPage(this, getResourceString(R.string.pc_name)).setValue(getResourceString(R.string.pc_defaultname)).setRequired(true))
+                        .addBranch(getResourceString(R.string.steamlink_setup),
+                                new BranchPage(this, getResourceString(R.string.steamlink_networkconnection))
+                                        .addBranch(getResourceString(R.string.cable),
+                                                new BranchPage(this, getResourceString(R.string.steamlinkuse_wake_on_lan))
+                                                        .addBranch(getResourceString(R.string.yes),
+                                                                new BranchPage(this, getResourceString(R.string.steamlink_howtofindstreamingserver))
+                                                                        .addBranch(getResourceString(R.string.automaticdiscovery),
+                                                                                new SteamStreamingServerPage(this, getResourceString(R.string.steamlink_select_streamingserver)).setRequired(true))
+                                                                        .addBranch(getResourceString(R.string.manualinput), new IpAddressPage(this, getResourceString(R.string.steamlink_ip_address), "192.168.0.2").setRequired(true),
+                                                                                new MacAddressPage(this, getResourceString(R.string.steamlink_mac_address)).setRequired(true))
                                                                         .setRequired(true))
-                                                        .addBranch(getResourceString(2131165284))
+                                                        .addBranch(getResourceString(R.string.no))
                                                         .setRequired(true))
-                                        .addBranch(getResourceString(2131165394))
+                                        .addBranch(getResourceString(R.string.wifi))
                                         .setRequired(true),
-                                new TextPage(this, getResourceString(2131165356)).setValue(getResourceString(2131165295)).setRequired(true)
+                                new TextPage(this, getResourceString(R.string.serverpc_name)).setValue(getResourceString(R.string.pc_defaultname)).setRequired(true)
                         )
-                        .addBranch(getResourceString(2131165275),
-                                new BranchPage(this, getResourceString(2131165377))
-                                        .addBranch(getResourceString(2131165256),
-                                                new BranchPage(this, getResourceString(2131165378))
-                                                        .addBranch(getResourceString(2131165404),
-                                                                new BranchPage(this, getResourceString(2131165274))
-                                                                        .addBranch(getResourceString(2131165253),
-                                                                                new SteamStreamingServerPage(this, getResourceString(2131165352)).setRequired(true))
-                                                                        .addBranch(getResourceString(2131165278), new IpAddressPage(this, getResourceString(2131165375), "192.168.0.2").setRequired(true),
-                                                                                new MacAddressPage(this, getResourceString(2131165376)).setRequired(true))
+                        .addBranch(getResourceString(R.string.inhomestreaming_setup),
+                                new BranchPage(this, getResourceString(R.string.streamingpc_networkconnection))
+                                        .addBranch(getResourceString(R.string.cable),
+                                                new BranchPage(this, getResourceString(R.string.streamingserveruse_wake_on_lan))
+                                                        .addBranch(getResourceString(R.string.yes),
+                                                                new BranchPage(this, getResourceString(R.string.howtofindstreamingserver))
+                                                                        .addBranch(getResourceString(R.string.automaticdiscovery),
+                                                                                new SteamStreamingServerPage(this, getResourceString(R.string.select_streamingserver)).setRequired(true))
+                                                                        .addBranch(getResourceString(R.string.manualinput), new IpAddressPage(this, getResourceString(R.string.streamingpc_ip_address), "192.168.0.2").setRequired(true),
+                                                                                new MacAddressPage(this, getResourceString(R.string.streamingpc_mac_address)).setRequired(true))
                                                                         .setRequired(true))
-                                                        .addBranch(getResourceString(2131165284))
+                                                        .addBranch(getResourceString(R.string.no))
                                                         .setRequired(true))
-                                        .addBranch(getResourceString(2131165394))
+                                        .addBranch(getResourceString(R.string.wifi))
                                         .setRequired(true),
-                                new IpAddressPage(this, getResourceString(2131165262), "192.168.0.1").setRequired(true),
-                                new BranchPage(this, getResourceString(2131165265))
-                                        .addBranch(getResourceString(2131165256),
-                                                new BranchPage(this, getResourceString(2131165374))
-                                                        .addBranch(getResourceString(2131165404), new MacAddressPage(this, getResourceString(2131165263)).setRequired(true))
-                                                        .addBranch(getResourceString(2131165284))
+                                new IpAddressPage(this, getResourceString(R.string.clientpc_ip_address), "192.168.0.1").setRequired(true),
+                                new BranchPage(this, getResourceString(R.string.clientpc_networkconnection))
+                                        .addBranch(getResourceString(R.string.cable),
+                                                new BranchPage(this, getResourceString(R.string.streamingclientuse_wake_on_lan))
+                                                        .addBranch(getResourceString(R.string.yes), new MacAddressPage(this, getResourceString(R.string.clientpc_mac_address)).setRequired(true))
+                                                        .addBranch(getResourceString(R.string.no))
                                                         .setRequired(true))
-                                        .addBranch(getResourceString(2131165394))
+                                        .addBranch(getResourceString(R.string.wifi))
                                         .setRequired(true),
-                                new TextPage(this, getResourceString(2131165264)).setValue(getResourceString(2131165295)).setRequired(true))
+                                new TextPage(this, getResourceString(R.string.clientpc_name)).setValue(getResourceString(R.string.pc_defaultname)).setRequired(true))
         );
     }
 }

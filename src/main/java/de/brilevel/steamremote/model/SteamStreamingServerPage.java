@@ -8,6 +8,7 @@ import com.tech.freak.wizardpager.model.Page;
 import com.tech.freak.wizardpager.model.ReviewItem;
 
 import de.brilevel.steamremote.App;
+import de.brilevel.steamremote.R;
 import de.brilevel.steamremote.activity.fragment.SteamStreamingServerFragment;
 import de.brilevel.steamremote.util.Utils;
 
@@ -29,8 +30,8 @@ public class SteamStreamingServerPage extends Page {
 
     @Override
     public void getReviewItems(ArrayList<ReviewItem> dest) {
-        dest.add(new ReviewItem(App.getContext().getString(2131165375), mData.getString(IP_DATA_KEY), getKey(), -1));
-        dest.add(new ReviewItem(App.getContext().getString(2131165376), mData.getString(MAC_DATA_KEY), getKey(), -1));
+        dest.add(new ReviewItem(App.getContext().getString(R.string.streamingpc_ip_address), mData.getString(IP_DATA_KEY), getKey(), -1));
+        dest.add(new ReviewItem(App.getContext().getString(R.string.streamingpc_mac_address), mData.getString(MAC_DATA_KEY), getKey(), -1));
     }
 
     @Override
