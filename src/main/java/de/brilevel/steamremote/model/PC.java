@@ -10,6 +10,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
+import de.brilevel.steamremote.network.data.IPProtocol;
 import de.brilevel.steamremote.network.data.JsonMsgFactory;
 import de.brilevel.steamremote.util.BundleHelper;
 import de.brilevel.steamremote.util.Utils;
@@ -93,7 +94,7 @@ public class PC implements Parcelable
     public PC(String name, String mac, String ip, boolean useWol, int adapterType){
         this(-1, "", name,
                 mac, ip,
-                47362/*Default port*/, true/*Default broadcast = on*/,
+                IPProtocol.DEFAULT_PORT, true/*Default broadcast = on*/,
                 Utils.getBroadcastAddress(ip), true,
                 5, 1,
                 ""/*No image*/, useWol,
