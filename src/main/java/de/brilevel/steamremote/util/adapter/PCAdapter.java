@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import de.brilevel.steamremote.R;
 import de.brilevel.steamremote.model.PC;
 
 import java.util.List;
@@ -43,8 +44,8 @@ public class PCAdapter extends ArrayAdapter<PC> {
 			pcView = (LinearLayout)convertView;
 		
 		// These view IDs must exist in the inflated layout, or setText below fails on null.
-		TextView pcname = (TextView)pcView.findViewById(2131624103);
-		TextView ipaddr = (TextView)pcView.findViewById(2131624104);
+		TextView pcname = (TextView)pcView.findViewById(R.id.item_title);
+		TextView ipaddr = (TextView)pcView.findViewById(R.id.item_subtitle);
 		
 		pcname.setText(pc.getName());
 		ipaddr.setText(pc.getIP());

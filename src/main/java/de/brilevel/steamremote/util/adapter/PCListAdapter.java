@@ -31,7 +31,7 @@ public class PCListAdapter extends CursorAdapter {
 	@Override
 	public void bindView(View view, Context context, Cursor cursor) {
 		TextView textName	= (TextView)view.findViewById(R.id.item_title);
-		TextView textIP		= (TextView)view.findViewById(2131624109);
+		TextView textIP		= (TextView)view.findViewById(R.id.item_ip);
 		
 		// getColumnIndex returns -1 for a column missing from the projection, so both columns must
 		// be queried.

@@ -58,7 +58,7 @@ public class PluginListAdapter extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.listrow_plugin_noarrow, null);
 			
 			holder = new IconTitleViewHolder();
-			holder.icon = (ImageView)convertView.findViewById(2131624111);
+			holder.icon = (ImageView)convertView.findViewById(R.id.plugin_icon);
 			holder.title = (TextView)convertView.findViewById(R.id.tvPluginTitle);
 			
 			convertView.setTag(holder);

@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import de.brilevel.steamremote.R;
 import de.brilevel.steamremote.model.StreamingServer;
 
 import java.util.List;
@@ -69,12 +70,12 @@ public class ServerListAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		TitleSubtitleViewHolder holder;
 		if (convertView == null){
-			convertView = inflater.inflate(2130903091, null);
+			convertView = inflater.inflate(R.layout.listrow_streamingserver, null);
 			
 			holder = new TitleSubtitleViewHolder();
-			holder.title = (TextView)convertView.findViewById(2131624103);
-			holder.subtitle = (TextView)convertView.findViewById(2131624104);
-			holder.image = (ImageView)convertView.findViewById(2131624105);
+			holder.title = (TextView)convertView.findViewById(R.id.item_title);
+			holder.subtitle = (TextView)convertView.findViewById(R.id.item_subtitle);
+			holder.image = (ImageView)convertView.findViewById(R.id.item_image);
 			
 			convertView.setTag(holder);
 		}else{
