@@ -74,7 +74,7 @@ public enum SteammessagesRemoteclientDiscovery$ERemoteClientBroadcastMsg impleme
 
   @Override
   public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-    return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.index);
+    return getDescriptor().getValues().get(this.index);
   }
 
   @Override
@@ -86,7 +86,7 @@ public enum SteammessagesRemoteclientDiscovery$ERemoteClientBroadcastMsg impleme
    * Takes the first enum type of the file descriptor. If the enums there were reordered, this
    * would silently bind to the wrong type.
    */
-  public static final Descriptors.EnumDescriptor getDescriptor() { return (Descriptors.EnumDescriptor)SteammessagesRemoteclientDiscovery.getDescriptor().getEnumTypes().get(0); }
+  public static final Descriptors.EnumDescriptor getDescriptor() { return SteammessagesRemoteclientDiscovery.getDescriptor().getEnumTypes().get(0); }
 
 
 

@@ -46,7 +46,7 @@ public enum SteammessagesRemoteclientDiscovery$ERemoteClientService implements P
 
   @Override
   public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-    return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.index);
+    return getDescriptor().getValues().get(this.index);
   }
 
   @Override
@@ -58,7 +58,7 @@ public enum SteammessagesRemoteclientDiscovery$ERemoteClientService implements P
    * Second enum type of the file descriptor. This position must follow the order in which the
    * enums are declared there.
    */
-  public static final Descriptors.EnumDescriptor getDescriptor() { return (Descriptors.EnumDescriptor)SteammessagesRemoteclientDiscovery.getDescriptor().getEnumTypes().get(1); }
+  public static final Descriptors.EnumDescriptor getDescriptor() { return SteammessagesRemoteclientDiscovery.getDescriptor().getEnumTypes().get(1); }
 
 
 

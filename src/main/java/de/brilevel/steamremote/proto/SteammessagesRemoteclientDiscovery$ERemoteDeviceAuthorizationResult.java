@@ -68,7 +68,7 @@ public enum SteammessagesRemoteclientDiscovery$ERemoteDeviceAuthorizationResult 
 
   @Override
   public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-    return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.index);
+    return getDescriptor().getValues().get(this.index);
   }
 
   @Override
@@ -80,7 +80,7 @@ public enum SteammessagesRemoteclientDiscovery$ERemoteDeviceAuthorizationResult 
    * Third enum type of the file descriptor. Inserting an enum ahead of it there would shift this
    * position.
    */
-  public static final Descriptors.EnumDescriptor getDescriptor() { return (Descriptors.EnumDescriptor)SteammessagesRemoteclientDiscovery.getDescriptor().getEnumTypes().get(2); }
+  public static final Descriptors.EnumDescriptor getDescriptor() { return SteammessagesRemoteclientDiscovery.getDescriptor().getEnumTypes().get(2); }
 
 
 

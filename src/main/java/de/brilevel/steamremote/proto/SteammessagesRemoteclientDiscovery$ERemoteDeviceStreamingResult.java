@@ -59,7 +59,7 @@ public enum SteammessagesRemoteclientDiscovery$ERemoteDeviceStreamingResult impl
 
   @Override
   public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-    return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.index);
+    return getDescriptor().getValues().get(this.index);
   }
 
   @Override
@@ -71,7 +71,7 @@ public enum SteammessagesRemoteclientDiscovery$ERemoteDeviceStreamingResult impl
    * Fourth enum type of the file descriptor. This position has to match the order in which the
    * enums are declared there.
    */
-  public static final Descriptors.EnumDescriptor getDescriptor() { return (Descriptors.EnumDescriptor)SteammessagesRemoteclientDiscovery.getDescriptor().getEnumTypes().get(3); }
+  public static final Descriptors.EnumDescriptor getDescriptor() { return SteammessagesRemoteclientDiscovery.getDescriptor().getEnumTypes().get(3); }
 
 
 
