@@ -298,31 +298,31 @@ public final class SteammessagesRemoteclientDiscovery$CMsgRemoteDeviceAuthorizat
         if (size != -1) {
             return size;
         } else {
-            int size1 = 0;
+            size = 0;
             if ((this.bitField0_ & 1) == 1) {
-                size1 += CodedOutputStream.computeBytesSize(1, this.password_);
+                size += CodedOutputStream.computeBytesSize(1, this.password_);
             }
 
             if ((this.bitField0_ & 2) == 2) {
-                size1 += CodedOutputStream.computeUInt64Size(2, this.identifier_);
+                size += CodedOutputStream.computeUInt64Size(2, this.identifier_);
             }
 
             if ((this.bitField0_ & 4) == 4) {
-                size1 += CodedOutputStream.computeBytesSize(3, this.payload_);
+                size += CodedOutputStream.computeBytesSize(3, this.payload_);
             }
 
             if ((this.bitField0_ & 8) == 8) {
-                size1 += CodedOutputStream.computeUInt32Size(4, this.timestamp_);
+                size += CodedOutputStream.computeUInt32Size(4, this.timestamp_);
             }
 
             if ((this.bitField0_ & 16) == 16) {
-                size1 += CodedOutputStream.computeEnumSize(5, this.usage_.getNumber());
+                size += CodedOutputStream.computeEnumSize(5, this.usage_.getNumber());
             }
 
             // Unknown fields count toward the size because writeTo emits them too.
-            size1 += this.getUnknownFields().getSerializedSize();
-            this.memoizedSerializedSize = size1;
-            return size1;
+            size += this.getUnknownFields().getSerializedSize();
+            this.memoizedSerializedSize = size;
+            return size;
         }
     }
 
