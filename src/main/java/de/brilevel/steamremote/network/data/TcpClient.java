@@ -28,7 +28,7 @@ public class TcpClient {
     public TcpClient(String host, TcpClient$OnMessageReceived listener) {
         this.listener = listener;
         this.host = host;
-        this.port = 47362;
+        this.port = IPProtocol.DEFAULT_PORT;
     }
 
     public TcpClient(String host, TcpClient$OnMessageReceived listener, int port) {

@@ -2,6 +2,8 @@ package de.brilevel.steamremote.network.discovery;
 
 import android.util.Log;
 
+import de.brilevel.steamremote.network.data.IPProtocol;
+
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -18,7 +20,7 @@ public class Broadcast {
     }
 
     public void SearchPCs(String broadcastIP) {
-        SearchPCs(broadcastIP, 47362);
+        SearchPCs(broadcastIP, IPProtocol.DEFAULT_PORT);
     }
 
     public void SearchPCs(String broadcastIP, int port) {

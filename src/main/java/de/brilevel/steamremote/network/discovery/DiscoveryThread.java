@@ -3,6 +3,7 @@ package de.brilevel.steamremote.network.discovery;
 import android.util.Log;
 
 import de.brilevel.steamremote.model.PC;
+import de.brilevel.steamremote.network.data.IPProtocol;
 import de.brilevel.steamremote.util.PCFoundListener;
 
 import java.io.IOException;
@@ -20,7 +21,7 @@ public class DiscoveryThread implements Runnable {
 
     private ArrayList<PCFoundListener> listeners = new ArrayList<>();
 
-    private int port = 47362;
+    private int port = IPProtocol.DEFAULT_PORT;
 
     private static DiscoveryThread instance;
 
@@ -35,7 +36,7 @@ public class DiscoveryThread implements Runnable {
     public void run() {
 
         try {
-            if (this.port > 0 && this.port <= 65535) {
+            if (this.port > 0 && this.port <= IPProtocol.MAX_PORT) {
 
                 this.stopped = false;
 
@@ -135,7 +136,7 @@ public class DiscoveryThread implements Runnable {
 
 
     public static DiscoveryThread getInstance() {
-        return getInstance(47362);
+        return getInstance(IPProtocol.DEFAULT_PORT);
     }
 
     public static DiscoveryThread getInstance(int port) {
