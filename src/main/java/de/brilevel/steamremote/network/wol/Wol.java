@@ -163,7 +163,7 @@ public class Wol {
      */
     public static void Wakeup(String ip, String macAddr)
     {
-    	new WakeupThread(ip,macAddr,1,1).start();
+    	new WakeupThread(ip,macAddr,DEFAULT_PACKET_COUNT,DEFAULT_INTERVAL).start();
     }
     
     /**
