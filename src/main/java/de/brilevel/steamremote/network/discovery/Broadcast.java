@@ -32,7 +32,7 @@ public class Broadcast {
 
         Log.v("Broadcast", "sending broadcast");
 
-        String tmpMessage = "";
+        String discoverMessage = "";
         try {
 
             JSONObject json = new JSONObject();
@@ -41,7 +41,7 @@ public class Broadcast {
             json.put("id", 1);
             json.put("params", new JSONObject());
 
-            tmpMessage = json.toString();
+            discoverMessage = json.toString();
 
         } catch (Exception ex) {
             Log.w("Broadcast", "Failed to create broadcast message", ex);
@@ -51,9 +51,9 @@ public class Broadcast {
         try (DatagramSocket socket = new DatagramSocket()) {
             InetAddress ipAddress = InetAddress.getByName(broadcastIP);
 
-            int msg_length = tmpMessage.length();
-            byte[] message = tmpMessage.getBytes();
-            DatagramPacket discoverPack = new DatagramPacket(message, msg_length, ipAddress, port);
+            int messageLength = discoverMessage.length();
+            byte[] message = discoverMessage.getBytes();
+            DatagramPacket discoverPack = new DatagramPacket(message, messageLength, ipAddress, port);
             socket.send(discoverPack);
 
             Log.v("Broadcast", "Message sent");

@@ -66,12 +66,12 @@ public class DiscoveryThread implements Runnable {
                     //We have a packet
                     Log.d("DiscoveryThread", ">>>Discovery packet received from: " + receivePacket.getAddress().getHostAddress());
 
-                    String tmpData = new String(receivePacket.getData()).trim();
+                    String packetData = new String(receivePacket.getData()).trim();
 
-                    Log.d("DiscoveryThread", ">>>Packet received; data: " + tmpData);
+                    Log.d("DiscoveryThread", ">>>Packet received; data: " + packetData);
 
                     try {
-                        JSONObject incomingPC = new JSONObject(tmpData);
+                        JSONObject incomingPC = new JSONObject(packetData);
 
 
                         if (incomingPC.has("result")) {
