@@ -351,7 +351,7 @@ public class Utils {
 			 Random rand = new Random(); 
 			 StringBuilder sb = new StringBuilder(); 
 			 for (int i = 0; i < length; i++) { 
-			 sb.append( (char)Character.forDigit(rand.nextInt(10), 10)); 
+			 sb.append( Character.forDigit(rand.nextInt(10), 10)); 
 			 } 
 			 return sb.toString(); 
 			}
