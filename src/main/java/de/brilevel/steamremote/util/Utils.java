@@ -272,8 +272,6 @@ public class Utils {
 					size -= len;
 				} else {
 					position += size;
-					size = data.length();
-					String value = data.substring(oldPosition, size);
 					size = 0;
 				}
 
