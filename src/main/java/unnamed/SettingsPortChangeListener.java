@@ -27,7 +27,7 @@ public class SettingsPortChangeListener implements Preference.OnPreferenceChange
         try {
             int parsedPort = Integer.parseInt(newValue.toString());
             // An out-of-range number shows an error dialog and the old value is kept.
-            if (IPProtocol.isInValidPortRange(parsedPort)) {
+            if (IPProtocol.isPortInValidRange(parsedPort)) {
                 returnvalue = true;
             } else {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(fragment.getActivity());

@@ -13,7 +13,7 @@ public class IPProtocol {
      * @param port port number to check
      * @return true if port in range, otherwise false
      */
-    public static boolean isInValidPortRange(int port) {
+    public static boolean isPortInValidRange(int port) {
         return port >= IPProtocol.MIN_PORT && port <= IPProtocol.MAX_PORT;
     }
 
