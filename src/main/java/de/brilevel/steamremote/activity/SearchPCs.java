@@ -97,7 +97,7 @@ public class SearchPCs extends ActionBarActivity {
             port = Integer.parseInt(PreferenceManager.getDefaultSharedPreferences(getActivity())
                     .getString("port", String.valueOf(IPProtocol.DEFAULT_PORT)));
             DiscoveryThread discovery = DiscoveryThread.getInstance(port);
-            discovery.setOnPCFoundListener(this);
+            discovery.addListener(this);
             new Thread(discovery).start();
         }
 

@@ -157,7 +157,7 @@ public class DiscoveryThread implements Runnable {
         this.listeners.clear();
     }
 
-    public void setOnPCFoundListener(PCFoundListener listener) {
+    public void addListener(PCFoundListener listener) {
         listeners.add(listener);
     }
 
