@@ -367,7 +367,7 @@ public class PCDetailsActivity extends ActionBarActivity implements SteamStreamS
 
         hostWolIcon=(ImageView)hostView.findViewById(R.id.wol_icon);
 
-        hostScanButton=(Button)hostView.findViewById(2131624011);
+        hostScanButton=(Button)hostView.findViewById(R.id.wol_scan_button);
         hostScanButton.setVisibility(View.VISIBLE);
         hostScanButton.setOnClickListener(new ServerSearchClickListener(this));
 
