@@ -553,7 +553,7 @@ public class PCDetailsActivity extends ActionBarActivity implements SteamStreamS
      * Marks the client MAC field only when adapterType is 1. This method never clears that error.
      */
     private void showAdapterTypeError() {
-        if(adapterType==1) {
+        if(adapterType==PC.ADAPTER_TYPE_WIRELESS) {
             Drawable wifiDrawable=getResources().getDrawable(R.drawable.ic_wifi_tethering_grey600_18dp);
             wifiDrawable.setBounds(0, 0, wifiDrawable.getIntrinsicWidth(),
                     wifiDrawable.getIntrinsicHeight());

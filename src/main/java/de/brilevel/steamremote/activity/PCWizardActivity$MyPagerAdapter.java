@@ -28,7 +28,7 @@ public class PCWizardActivity$MyPagerAdapter extends FragmentStatePagerAdapter
     {
       // Only the current fragment returns POSITION_UNCHANGED (-1). Every other one returns
       // POSITION_NONE (-2), so notifyDataSetChanged rebuilds it from the new page list.
-      return obj==primaryFragment ? -1 : -2;
+      return obj==primaryFragment ? POSITION_UNCHANGED : POSITION_NONE;
     }
 
     public void setPrimaryItem(ViewGroup container,int num,Object obj)
