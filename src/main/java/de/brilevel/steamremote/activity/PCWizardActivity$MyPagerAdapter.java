@@ -5,7 +5,6 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
 
-import com.tech.freak.wizardpager.model.Page;
 import com.tech.freak.wizardpager.ui.ReviewFragment;
 
 public class PCWizardActivity$MyPagerAdapter extends FragmentStatePagerAdapter
@@ -21,7 +20,7 @@ public class PCWizardActivity$MyPagerAdapter extends FragmentStatePagerAdapter
 
     public Fragment getItem(int item)
     {
-      return item >= PCWizardActivity.getPageList(activity).size() ? new ReviewFragment() : ((Page) PCWizardActivity.getPageList(activity).get(item)).createFragment();
+      return item >= PCWizardActivity.getPageList(activity).size() ? new ReviewFragment() : PCWizardActivity.getPageList(activity).get(item).createFragment();
     }
 
     public int getItemPosition(Object obj)

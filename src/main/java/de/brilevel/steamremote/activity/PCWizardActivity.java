@@ -98,7 +98,7 @@ public class PCWizardActivity extends ActionBarActivity implements ModelCallback
         activity.updateNavigation();
     }
 
-    public static List getPageList(PCWizardActivity activity) {
+    public static List<Page> getPageList(PCWizardActivity activity) {
         return activity.pageList;
     }
 
