@@ -21,10 +21,10 @@ public class WolBroadcastVisibilityListener implements CompoundButton.OnCheckedC
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            PCDetailsActivity.getHostBroadcastLabel(activity).setVisibility(View.VISIBLE);
+            PCDetailsActivity.getHostBroadcastSeparator(activity).setVisibility(View.VISIBLE);
             PCDetailsActivity.getHostBroadcastRow(activity).setVisibility(View.VISIBLE);
         } else {
-            PCDetailsActivity.getHostBroadcastLabel(activity).setVisibility(View.GONE);
+            PCDetailsActivity.getHostBroadcastSeparator(activity).setVisibility(View.GONE);
             PCDetailsActivity.getHostBroadcastRow(activity).setVisibility(View.GONE);
         }
     }

@@ -20,12 +20,12 @@ public class WolDetailsVisibilityListener implements android.widget.CompoundButt
     @Override
      public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            PCDetailsActivity.getClientRepeatRow(activity).setVisibility(View.VISIBLE);
+            PCDetailsActivity.getClientSendMultipleSeparator(activity).setVisibility(View.VISIBLE);
             PCDetailsActivity.getClientCountRow(activity).setVisibility(View.VISIBLE);
             PCDetailsActivity.getClientIntervalRow(activity).setVisibility(View.VISIBLE);
         } else {
             // GONE removes the rows from the layout so that they take up no space.
-            PCDetailsActivity.getClientRepeatRow(activity).setVisibility(View.GONE);
+            PCDetailsActivity.getClientSendMultipleSeparator(activity).setVisibility(View.GONE);
             PCDetailsActivity.getClientCountRow(activity).setVisibility(View.GONE);
             PCDetailsActivity.getClientIntervalRow(activity).setVisibility(View.GONE);
         }

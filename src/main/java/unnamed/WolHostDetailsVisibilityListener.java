@@ -20,12 +20,12 @@ public class WolHostDetailsVisibilityListener implements CompoundButton.OnChecke
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            PCDetailsActivity.getHostRepeatRow(activity).setVisibility(View.VISIBLE);
+            PCDetailsActivity.getHostSendMultipleSeparator(activity).setVisibility(View.VISIBLE);
             PCDetailsActivity.getHostCountRow(activity).setVisibility(View.VISIBLE);
             PCDetailsActivity.getHostIntervalRow(activity).setVisibility(View.VISIBLE);
         } else {
             // GONE removes the rows from the layout so that they take up no space.
-            PCDetailsActivity.getHostRepeatRow(activity).setVisibility(View.GONE);
+            PCDetailsActivity.getHostSendMultipleSeparator(activity).setVisibility(View.GONE);
             PCDetailsActivity.getHostCountRow(activity).setVisibility(View.GONE);
             PCDetailsActivity.getHostIntervalRow(activity).setVisibility(View.GONE);
         }

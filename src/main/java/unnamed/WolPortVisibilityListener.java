@@ -21,10 +21,10 @@ public class WolPortVisibilityListener implements CompoundButton.OnCheckedChange
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            PCDetailsActivity.getClientBroadcastLabel(activity).setVisibility(View.VISIBLE);
+            PCDetailsActivity.getClientBroadcastSeparator(activity).setVisibility(View.VISIBLE);
             PCDetailsActivity.getClientBroadcastRow(activity).setVisibility(View.VISIBLE);
         } else {
-            PCDetailsActivity.getClientBroadcastLabel(activity).setVisibility(View.GONE);
+            PCDetailsActivity.getClientBroadcastSeparator(activity).setVisibility(View.GONE);
             PCDetailsActivity.getClientBroadcastRow(activity).setVisibility(View.GONE);
         }
     }

@@ -121,7 +121,7 @@ public class PCDetailsActivity extends ActionBarActivity implements SteamStreamS
         return activity.hostBroadcastPanel;
     }
 
-    public static View getHostBroadcastLabel(PCDetailsActivity activity) {
+    public static View getHostBroadcastSeparator(PCDetailsActivity activity) {
         return activity.hostBroadcastSeparator;
     }
 
@@ -236,7 +236,7 @@ public class PCDetailsActivity extends ActionBarActivity implements SteamStreamS
         return activity.hostIntervalField;
     }
 
-    public static View getClientRepeatRow(PCDetailsActivity activity) {
+    public static View getClientSendMultipleSeparator(PCDetailsActivity activity) {
         return activity.clientSendMultipleSeparator;
     }
 
@@ -252,7 +252,7 @@ public class PCDetailsActivity extends ActionBarActivity implements SteamStreamS
         return activity.clientBroadcastPanel;
     }
 
-    public static View getClientBroadcastLabel(PCDetailsActivity activity) {
+    public static View getClientBroadcastSeparator(PCDetailsActivity activity) {
         return activity.clientBroadcastSeparator;
     }
 
@@ -260,7 +260,7 @@ public class PCDetailsActivity extends ActionBarActivity implements SteamStreamS
         return activity.clientWolEnabled;
     }
 
-    public static View getHostRepeatRow(PCDetailsActivity activity) {
+    public static View getHostSendMultipleSeparator(PCDetailsActivity activity) {
         return activity.hostSendMultipleSeparator;
     }
 
