@@ -83,8 +83,8 @@ public class PCActivity extends ActionBarActivity {
     private TextView defaultLabel = null;
     private TextView actionLabel = null;
     private AlternatingLampView statusLamp = null;
-    private TextView statusText = null;
-    private View detailsPanel = null;
+    private TextView restrictionText = null;
+    private View restrictionIcon = null;
     private View actionDivider = null;
     private Button actionButton = null;
 
@@ -173,11 +173,11 @@ public class PCActivity extends ActionBarActivity {
     }
 
     public static TextView getRestrictionText(PCActivity activity) {
-        return activity.statusText;
+        return activity.restrictionText;
     }
 
     public static View getRestrictionIcon(PCActivity activity) {
-        return activity.detailsPanel;
+        return activity.restrictionIcon;
     }
 
     // Returns the count before incrementing it
@@ -262,8 +262,8 @@ public class PCActivity extends ActionBarActivity {
         statusLamp.setText("Offline");
         wolLabel = (TextView)findViewById(R.id.pc_details_wol_label);
         streamLabel = (TextView)findViewById(R.id.pc_details_in_home_streaming_lbl);
-        statusText = (TextView)findViewById(R.id.pc_details_status_text);
-        detailsPanel = findViewById(R.id.pc_details_status_panel);
+        restrictionText = (TextView)findViewById(R.id.pc_details_status_text);
+        restrictionIcon = findViewById(R.id.pc_details_status_panel);
         actionDivider = findViewById(R.id.pc_details_action_divider);
         actionLabel = (TextView)findViewById(R.id.pc_details_action_label);
         defaultLabel = (TextView)findViewById(R.id.pc_details_def);
