@@ -471,10 +471,8 @@ public class PCActivity extends ActionBarActivity {
                     // A missing "result" extra keeps the current pc; the views are refreshed
                     // either way.
                     Object newpcobj = data.getExtras().get("result");
-                    PC newpc = null;
                     if (newpcobj != null) {
-                        newpc = (PC) newpcobj;
-                        this.pc = newpc;
+                        this.pc = (PC) newpcobj;
                     }
                     updateViews();
                 }

@@ -304,9 +304,7 @@ public class LaunchFragment extends Fragment {
                 .setCancelable(false)
                 .setPositiveButton(getResources().getString(R.string.action_yes), new LaunchSwitchPcDialogListener(this))
                 .setNegativeButton(getResources().getString(R.string.action_no), new LaunchColorResetClickListener(this));
-        AlertDialog alert = builder.create();
-
-        alert.show();
+        builder.create().show();
     }
 
 

@@ -112,10 +112,9 @@ public class PCFragment extends Fragment
         {
             case MENU_DELETE:
                 PCSQLiteHelper.getInstance(this.getActivity()).deletePC(id);
-                Cursor newcursor = PCSQLiteHelper.getInstance(this.getActivity()).fetchAllPCs();
                 // Requery after the delete so the removed row disappears. changeCursor also closes
                 // the old cursor.
-                pcAdapter.changeCursor(newcursor);
+                pcAdapter.changeCursor(PCSQLiteHelper.getInstance(this.getActivity()).fetchAllPCs());
                 ((Start) this.getActivity()).retrieveAndSetPC(true, true);
                 result = true;
                 break;
@@ -151,8 +150,7 @@ public class PCFragment extends Fragment
     public void onResume() {
         super.onResume();
         // Requery on every resume so changes made in PCActivity or SearchPCs show when returning.
-        Cursor cur = PCSQLiteHelper.getInstance(this.getActivity()).fetchAllPCs();
-        pcAdapter.changeCursor(cur);
+        pcAdapter.changeCursor(PCSQLiteHelper.getInstance(this.getActivity()).fetchAllPCs());
     }
 
     @Override
