@@ -16,16 +16,16 @@ public class ExpandToggleClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(final View v) {
 
-		// Views are updated before the flag flips: when not searching, the status view is shown
-		// and searching becomes true; the reverse hides it.
-		if (!SearchPCs.PCListFragment.isSearching(fragment)) {
-			SearchPCs.PCListFragment.getStatusImage(fragment).setImageDrawable(fragment.getResources().getDrawable(2130837610));
-			SearchPCs.PCListFragment.getStatusView(fragment).setVisibility(View.VISIBLE);
+		// Views are updated before the flag flips: when not expanded, the help view is shown
+		// and helpExpanded becomes true; the reverse hides it.
+		if (!SearchPCs.PCListFragment.isHelpExpanded(fragment)) {
+			SearchPCs.PCListFragment.getHelpToggleImage(fragment).setImageDrawable(fragment.getResources().getDrawable(2130837610));
+			SearchPCs.PCListFragment.getHelpView(fragment).setVisibility(View.VISIBLE);
 		} else {
-			SearchPCs.PCListFragment.getStatusImage(fragment).setImageDrawable(fragment.getResources().getDrawable(2130837609));
-			SearchPCs.PCListFragment.getStatusView(fragment).setVisibility(View.GONE);
+			SearchPCs.PCListFragment.getHelpToggleImage(fragment).setImageDrawable(fragment.getResources().getDrawable(2130837609));
+			SearchPCs.PCListFragment.getHelpView(fragment).setVisibility(View.GONE);
 		}
-		SearchPCs.PCListFragment.setSearching(fragment, !SearchPCs.PCListFragment.isSearching(fragment));
+		SearchPCs.PCListFragment.setHelpExpanded(fragment, !SearchPCs.PCListFragment.isHelpExpanded(fragment));
 		
 	}
 

@@ -62,9 +62,9 @@ public class SearchPCs extends ActionBarActivity {
         public List<PC> pcs = new ArrayList<>();
         public PCAdapter adapter;
         private ProgressDialog progressDialog;
-        private boolean searching = false;
-        private ImageView statusImage;
-        private View statusView;
+        private boolean helpExpanded = false;
+        private ImageView helpToggleImage;
+        private View helpView;
         private int port;
 
         /**
@@ -74,20 +74,20 @@ public class SearchPCs extends ActionBarActivity {
             return fragment.progressDialog;
         }
 
-        public static boolean isSearching(PCListFragment fragment) {
-            return fragment.searching;
+        public static boolean isHelpExpanded(PCListFragment fragment) {
+            return fragment.helpExpanded;
         }
 
-        public static void setSearching(PCListFragment fragment, boolean searching) {
-            fragment.searching = searching;
+        public static void setHelpExpanded(PCListFragment fragment, boolean helpExpanded) {
+            fragment.helpExpanded = helpExpanded;
         }
 
-        public static ImageView getStatusImage(PCListFragment fragment) {
-            return fragment.statusImage;
+        public static ImageView getHelpToggleImage(PCListFragment fragment) {
+            return fragment.helpToggleImage;
         }
 
-        public static View getStatusView(PCListFragment fragment) {
-            return fragment.statusView;
+        public static View getHelpView(PCListFragment fragment) {
+            return fragment.helpView;
         }
 
         @Override
@@ -104,9 +104,9 @@ public class SearchPCs extends ActionBarActivity {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View rootView = inflater.inflate(R.layout.fragment_search_pcs, container, false);
-            statusImage = (ImageView) rootView.findViewById(R.id.image_search_help_toggle);
-            statusView = rootView.findViewById(R.id.text_search_help);
-            statusImage.setOnClickListener(new ExpandToggleClickListener(this));
+            helpToggleImage = (ImageView) rootView.findViewById(R.id.image_search_help_toggle);
+            helpView = rootView.findViewById(R.id.text_search_help);
+            helpToggleImage.setOnClickListener(new ExpandToggleClickListener(this));
 
             ListView listView = (ListView) rootView.findViewById(R.id.list_found_pcs);
             adapter = new PCAdapter(getActivity(), R.layout.listrow_pc, pcs);
