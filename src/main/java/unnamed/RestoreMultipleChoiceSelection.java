@@ -24,13 +24,13 @@ public class RestoreMultipleChoiceSelection implements Runnable {
     @Override
     public void run() {
         // Map the stored string selections to integer indexes.
-        ArrayList<String> selections = MultipleChoiceFragment.a(fragment).getData().getStringArrayList("_");
+        ArrayList<String> selections = MultipleChoiceFragment.getPage(fragment).getData().getStringArrayList("_");
         // A null or empty saved list leaves every row unchecked.
         if (selections != null && selections.size() != 0) {
             // Lookups go through a set, so duplicate saved strings have no extra effect.
             Set<String> selectionSet = new HashSet<String>(selections);
-            for (int i = 0; i < MultipleChoiceFragment.b(fragment).size(); i++) {
-                if (selectionSet.contains(MultipleChoiceFragment.b(fragment).get(i))) {
+            for (int i = 0; i < MultipleChoiceFragment.getChoices(fragment).size(); i++) {
+                if (selectionSet.contains(MultipleChoiceFragment.getChoices(fragment).get(i))) {
                     listView.setItemChecked(i, true);
                 }
             }

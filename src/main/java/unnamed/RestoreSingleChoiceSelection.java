@@ -18,10 +18,10 @@ public class RestoreSingleChoiceSelection implements Runnable {
 
     @Override
     public void run() {
-        String selection = SingleChoiceFragment.a(fragment).getData().getString("_");
+        String selection = SingleChoiceFragment.getPage(fragment).getData().getString("_");
         // Stops at the first match. A null saved value matches nothing, so no row is checked.
-        for (int i = 0; i < SingleChoiceFragment.b(fragment).size(); i++) {
-            if (((String) SingleChoiceFragment.b(fragment).get(i)).equals(selection)) {
+        for (int i = 0; i < SingleChoiceFragment.getChoices(fragment).size(); i++) {
+            if (((String) SingleChoiceFragment.getChoices(fragment).get(i)).equals(selection)) {
                 listView.setItemChecked(i, true);
                 break;
             }

@@ -12,7 +12,7 @@ import com.tech.freak.wizardpager.model.ReviewItem;
 import com.tech.freak.wizardpager.ui.ReviewFragment;
 
 /**
- * List adapter for review items. It reads the list from ReviewFragment.a(fragment) on every call,
+ * List adapter for review items. It reads the list from ReviewFragment.getCurrentReviewItems(fragment) on every call,
  * so the count and items always follow that list's current contents.
  */
 public class ReviewItemAdapter extends BaseAdapter {
@@ -50,14 +50,14 @@ public class ReviewItemAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return ReviewFragment.a(fragment).get(position);
+        return ReviewFragment.getCurrentReviewItems(fragment).get(position);
     }
 
     @Override
     public long getItemId(int position) {
         // Ids come from hashCode, widened to long. With hasStableIds returning true, an item keeps
         // its id only while its hashCode stays unchanged.
-        return ((ReviewItem) ReviewFragment.a(fragment).get(position)).hashCode();
+        return ((ReviewItem) ReviewFragment.getCurrentReviewItems(fragment).get(position)).hashCode();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class ReviewItemAdapter extends BaseAdapter {
         LayoutInflater inflater = LayoutInflater.from(fragment.getActivity());
         // Inflates a fresh row on every call and never reuses convertView.
         View rootView = inflater.inflate(R.layout.list_item_review, container, false);
-        ReviewItem currentItem = (ReviewItem) ReviewFragment.a(fragment).get(position);
+        ReviewItem currentItem = (ReviewItem) ReviewFragment.getCurrentReviewItems(fragment).get(position);
         String value = currentItem.getDisplayValue();
         // Both a null and an empty display value are shown as "(None)".
         if (TextUtils.isEmpty(value)) {
@@ -78,6 +78,6 @@ public class ReviewItemAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return ReviewFragment.a(fragment).size();
+        return ReviewFragment.getCurrentReviewItems(fragment).size();
     }
 }

@@ -13,11 +13,11 @@ public class MultipleChoiceFragment {
     private Page page;
     private List<String> choices;
 
-    public static Page a(MultipleChoiceFragment fragment) {
+    public static Page getPage(MultipleChoiceFragment fragment) {
         return fragment.page;
     }
 
-    public static List<String> b(MultipleChoiceFragment fragment) {
+    public static List<String> getChoices(MultipleChoiceFragment fragment) {
         return fragment.choices;
     }
 }

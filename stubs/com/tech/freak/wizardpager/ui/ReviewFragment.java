@@ -39,7 +39,7 @@ public class ReviewFragment extends ListFragment implements ModelCallbacks {
     private final ReviewItemWeightComparator comparator = new ReviewItemWeightComparator(this);
     private ReviewItemAdapter reviewAdapter;
 
-    public static List a(ReviewFragment fragment) {
+    public static List getCurrentReviewItems(ReviewFragment fragment) {
         return fragment.currentReviewItems;
     }
 

@@ -37,11 +37,11 @@ public class SingleChoiceFragment extends ListFragment {
         return fragment;
     }
 
-    public static Page a(SingleChoiceFragment fragment) {
+    public static Page getPage(SingleChoiceFragment fragment) {
         return fragment.page;
     }
 
-    public static List b(SingleChoiceFragment fragment) {
+    public static List getChoices(SingleChoiceFragment fragment) {
         return fragment.choices;
     }
 
