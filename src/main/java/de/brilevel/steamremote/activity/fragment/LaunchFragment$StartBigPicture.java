@@ -246,11 +246,11 @@ public class LaunchFragment$StartBigPicture extends AsyncTask<Void, Pair, Void> 
                 if (jObjMain.has("result")) {
                     final JSONObject resultObj = jObjMain.getJSONObject("result");
                     // now check if opening big picture was successful
-                    final boolean tempStarted = resultObj.getBoolean("started");
+                    final boolean started = resultObj.getBoolean("started");
 
-                    Log.d("PC", "Big picture mode started: " + tempStarted);
+                    Log.d("PC", "Big picture mode started: " + started);
 
-                    if (tempStarted) {
+                    if (started) {
                         bigPictureStarted = true;
                         break;
                     }

@@ -130,11 +130,11 @@ public class PCFragment extends Fragment
         return result;
     }
 
-    public void openDetails(int clickedPCId, int i)
+    public void openDetails(int clickedPCId, int position)
     {
         Intent intent = new Intent(getActivity(), PCActivity.class);
         intent.putExtra("brilevel.steamremote.pcs.PC", clickedPCId);
-        intent.putExtra("brilevel.steamremote.SettingsIndex", i);
+        intent.putExtra("brilevel.steamremote.SettingsIndex", position);
         intent.putExtra("brilevel.steamremote.prm", premium);
         this.startActivityForResult(intent, SHOWPC_RETURN_CODE);
         // Must come right after starting the activity to replace its default transition.

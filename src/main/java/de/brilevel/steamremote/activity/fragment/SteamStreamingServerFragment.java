@@ -49,16 +49,16 @@ public class SteamStreamingServerFragment extends Fragment implements SteamStrea
     private PageFragmentCallbacks callbacks;
     private String pageKey;
     private Page page;
-    private Button button;
+    private Button refreshButton;
     private ListView serverList;
     private SteamInHomeDiscovery discovery;
 
     public static SteamStreamingServerFragment create(String pageKey) {
         Bundle args = new Bundle();
         args.putString("key", pageKey);
-        SteamStreamingServerFragment f = new SteamStreamingServerFragment();
-        f.setArguments(args);
-        return f;
+        SteamStreamingServerFragment fragment = new SteamStreamingServerFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /**
@@ -69,12 +69,12 @@ public class SteamStreamingServerFragment extends Fragment implements SteamStrea
         return TAG;
     }
 
-    public static Page getPage(SteamStreamingServerFragment context) {
-        return context.page;
+    public static Page getPage(SteamStreamingServerFragment fragment) {
+        return fragment.page;
     }
 
-    public static void restart(SteamStreamingServerFragment context) {
-        context.restartDiscovery();
+    public static void restart(SteamStreamingServerFragment fragment) {
+        fragment.restartDiscovery();
     }
 
     /**
@@ -132,7 +132,7 @@ public class SteamStreamingServerFragment extends Fragment implements SteamStrea
         View rootView = inflater.inflate(R.layout.fragment_page_server, container, false);
 
         ((TextView) rootView.findViewById(android.R.id.title)).setText(page.getTitle());
-        button = ((Button) rootView.findViewById(R.id.server_refresh));
+        refreshButton = ((Button) rootView.findViewById(R.id.server_refresh));
         serverList = ((ListView) rootView.findViewById(R.id.server_list));
         // Single choice mode allows at most one server to be selected at a time.
         serverList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
@@ -172,8 +172,8 @@ public class SteamStreamingServerFragment extends Fragment implements SteamStrea
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Listeners are attached here because button and serverList were assigned in onCreateView.
-        button.setOnClickListener(new SteamStreamingServerRefreshClickListener(this));
+        // Listeners are attached here because refreshButton and serverList were assigned in onCreateView.
+        refreshButton.setOnClickListener(new SteamStreamingServerRefreshClickListener(this));
         serverList.setOnItemClickListener(new SteamStreamingServerItemClickListener(this));
 
         // Discovery restarts every time the view is created.
