@@ -300,7 +300,7 @@ public class LaunchFragment extends Fragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(getResources().getString(R.string.title_start));
         // Not cancelable, so the user has to choose yes or no.
-        builder.setMessage(getResources().getString(R.string.reset_color))
+        builder.setMessage(getResources().getString(R.string.start_no_pc_open_list))
                 .setCancelable(false)
                 .setPositiveButton(getResources().getString(R.string.action_yes), new LaunchSwitchPcDialogListener(this))
                 .setNegativeButton(getResources().getString(R.string.action_no), new LaunchColorResetClickListener(this));
