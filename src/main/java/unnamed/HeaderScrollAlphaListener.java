@@ -22,7 +22,7 @@ public class HeaderScrollAlphaListener implements AbsListView.OnScrollListener {
     @Override
     public void onScroll(AbsListView v, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         int scrolledY = PCActivity.getScrolledY(activity);
-        int headerHeight = activity.findViewById(R.id.actionbarTabs).getMeasuredHeight();
+        int headerHeight = activity.findViewById(R.id.pc_details_header).getMeasuredHeight();
         int intBasedDrawableAlpha;
         // Once the header has scrolled under the toolbar, alpha is fully opaque and the scroll
         // percent keeps its last value.
