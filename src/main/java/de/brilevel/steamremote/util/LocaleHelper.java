@@ -13,7 +13,7 @@ import de.brilevel.steamremote.model.LocalePlugin;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActionClickListener2;
+import unnamed.ActionTestClickListener;
 import unnamed.AutoRunNoListener;
 import unnamed.AutoRunYesDialogListener;
 import unnamed.AutoRunYesListener;
@@ -84,7 +84,7 @@ public class LocaleHelper {
                 .setPositiveButton(R.string.ok, new AutoRunYesDialogListener(context, decided))
                 .setNeutralButton(R.string.test, null)
                 .show();
-        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(new ActionClickListener2(context, packageName, config));
+        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(new ActionTestClickListener(context, packageName, config));
     }
 
     public static void showAutoRunDialog(Context context, LocaleHelper$AutoRunDecided decided) {

@@ -10,12 +10,12 @@ import de.brilevel.steamremote.util.LocaleHelper;
 /**
  * Runs the stored action with its extras, then confirms with a toast.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class ActionTestClickListener implements View.OnClickListener {
     final Context context;
     final String action;
     final Bundle extras;
 
-    public ActionClickListener2(Context context, String action, Bundle extras) {
+    public ActionTestClickListener(Context context, String action, Bundle extras) {
         this.context = context;
         this.action = action;
         this.extras = extras;
