@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.StreamingServerDismissListener;
-import unnamed.ServerSearchClickListener2;
+import unnamed.ServerDiscoverClickListener;
 import unnamed.ServerItemClickListener;
 
 public class StreamingServerDialog extends AlertDialog {
@@ -41,7 +41,7 @@ public class StreamingServerDialog extends AlertDialog {
 
 		// Add buttons
 		setButton(DialogInterface.BUTTON_NEGATIVE, context.getResources().getString(R.string.abort), new StreamingServerDismissListener(this));
-		setButton(DialogInterface.BUTTON_POSITIVE, context.getResources().getString(R.string.discover), new ServerSearchClickListener2(this, eventHandler));
+		setButton(DialogInterface.BUTTON_POSITIVE, context.getResources().getString(R.string.discover), new ServerDiscoverClickListener(this, eventHandler));
 
 		// Create listview
 		LayoutInflater inflater = LayoutInflater.from(context);

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 import de.brilevel.steamremote.util.ServerSelected;
 import de.brilevel.steamremote.util.StreamingServerDialog;
 
-public class ServerSearchClickListener2 implements DialogInterface.OnClickListener {
+public class ServerDiscoverClickListener implements DialogInterface.OnClickListener {
     final StreamingServerDialog dialog;
     final ServerSelected selected;
 
-    public ServerSearchClickListener2(final StreamingServerDialog dialog, final ServerSelected selected) {
+    public ServerDiscoverClickListener(final StreamingServerDialog dialog, final ServerSelected selected) {
         this.dialog = dialog;
         this.selected = selected;
     }
