@@ -14,7 +14,7 @@ import de.brilevel.steamremote.R;
 
 import unnamed.WizardPageChangeListener2;
 import unnamed.WizardPrevClickListener;
-import unnamed.WizardNextClickListener2;
+import unnamed.WizardNextOrFinishClickListener;
 import unnamed.WizardPagerAdapter;
 
 /**
@@ -73,7 +73,7 @@ public class WizardActivity extends FragmentActivity {
         prevButton = (Button) findViewById(R.id.button_prev);
         prevButton.setOnClickListener(new WizardPrevClickListener(this));
         nextButton = (Button) findViewById(R.id.button_next);
-        nextButton.setOnClickListener(new WizardNextClickListener2(this));
+        nextButton.setOnClickListener(new WizardNextOrFinishClickListener(this));
 
         // Called only once both buttons exist, because updateButtons dereferences both; on the
         // first page Prev starts hidden.

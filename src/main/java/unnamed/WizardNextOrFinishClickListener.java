@@ -8,10 +8,10 @@ import de.brilevel.steamremote.activity.WizardActivity;
  * A {@link View.OnClickListener} implementation for the {@link WizardActivity}
  *
  */
-public class WizardNextClickListener2 implements View.OnClickListener {
+public class WizardNextOrFinishClickListener implements View.OnClickListener {
     final WizardActivity activity;
 
-    public WizardNextClickListener2(WizardActivity activity) {
+    public WizardNextOrFinishClickListener(WizardActivity activity) {
         this.activity = activity;
     }
 
