@@ -12,7 +12,7 @@ import android.widget.Button;
 
 import de.brilevel.steamremote.R;
 
-import unnamed.WizardPageChangeListener2;
+import unnamed.WizardButtonsPageChangeListener;
 import unnamed.WizardPrevClickListener;
 import unnamed.WizardNextOrFinishClickListener;
 import unnamed.WizardPagerAdapter;
@@ -68,7 +68,7 @@ public class WizardActivity extends FragmentActivity {
         viewPager.setAdapter(pagerAdapter);
         // Listener is registered after the adapter is set, so the page it reports always belongs
         // to this adapter.
-        viewPager.setOnPageChangeListener(new WizardPageChangeListener2(this));
+        viewPager.setOnPageChangeListener(new WizardButtonsPageChangeListener(this));
 
         prevButton = (Button) findViewById(R.id.button_prev);
         prevButton.setOnClickListener(new WizardPrevClickListener(this));

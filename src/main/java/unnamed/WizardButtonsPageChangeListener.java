@@ -8,10 +8,10 @@ import de.brilevel.steamremote.activity.WizardActivity;
  * A {@link ViewPager.SimpleOnPageChangeListener} implementation for the {@link WizardActivity}
  *
  */
-public class WizardPageChangeListener2 extends ViewPager.SimpleOnPageChangeListener {
+public class WizardButtonsPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     final WizardActivity activity;
 
-    public WizardPageChangeListener2(WizardActivity activity) {
+    public WizardButtonsPageChangeListener(WizardActivity activity) {
         this.activity = activity;
     }
 
