@@ -49,8 +49,8 @@ import unnamed.ServerSearchClickListener;
 import unnamed.AddServerRunnable;
 import unnamed.PcDetailsInitRunnable;
 import unnamed.IpTextWatcher;
-import unnamed.WolClientClickListener2;
-import unnamed.WolHostClickListener2;
+import unnamed.WolClientTestClickListener;
+import unnamed.WolHostTestClickListener;
 import unnamed.IpAddressInputFilter;
 import unnamed.WolClientFirstSeekListener;
 import unnamed.WolClientSecondSeekListener;
@@ -376,9 +376,9 @@ public class PCDetailsActivity extends ActionBarActivity implements SteamStreamS
         ipField.addTextChangedListener(new IpTextWatcher(this));
 
         clientActionButton=(Button)clientView.findViewById(R.id.wol_start);
-        clientActionButton.setOnClickListener(new WolClientClickListener2(this));
+        clientActionButton.setOnClickListener(new WolClientTestClickListener(this));
         hostActionButton=(Button)hostView.findViewById(R.id.wol_start);
-        hostActionButton.setOnClickListener(new WolHostClickListener2(this));
+        hostActionButton.setOnClickListener(new WolHostTestClickListener(this));
 
         // One filter instance is shared by all four address fields.
         IpAddressInputFilter inputFilter=new IpAddressInputFilter(this);

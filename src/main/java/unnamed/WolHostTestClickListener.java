@@ -7,9 +7,9 @@ import de.brilevel.steamremote.activity.PCDetailsActivity;
 import de.brilevel.steamremote.activity.PCDetailsActivity$WolConfig;
 import de.brilevel.steamremote.network.wol.Wol;
 
-public class WolHostClickListener2 implements View.OnClickListener {
+public class WolHostTestClickListener implements View.OnClickListener {
 
-	public WolHostClickListener2(final PCDetailsActivity activity) {
+	public WolHostTestClickListener(final PCDetailsActivity activity) {
 		super();
 		this.activity = activity;
 	}

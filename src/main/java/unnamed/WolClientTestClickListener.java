@@ -7,9 +7,9 @@ import de.brilevel.steamremote.activity.PCDetailsActivity;
 import de.brilevel.steamremote.activity.PCDetailsActivity$WolConfig;
 import de.brilevel.steamremote.network.wol.Wol;
 
-public class WolClientClickListener2 implements View.OnClickListener {
+public class WolClientTestClickListener implements View.OnClickListener {
 
-	public WolClientClickListener2(final PCDetailsActivity activity) {
+	public WolClientTestClickListener(final PCDetailsActivity activity) {
 		super();
 		this.activity = activity;
 	}
