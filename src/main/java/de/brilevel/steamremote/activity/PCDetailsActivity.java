@@ -35,7 +35,7 @@ import de.brilevel.steamremote.util.Utils;
 import java.net.SocketAddress;
 
 import unnamed.WolEnabledChangeListener;
-import unnamed.WolProgressListener;
+import unnamed.WolHostIntervalSeekListener;
 import unnamed.WolDetailsVisibilityListener;
 import unnamed.WolPortVisibilityListener;
 import unnamed.WolClientCheckListener;
@@ -52,9 +52,9 @@ import unnamed.IpTextWatcher;
 import unnamed.WolClientTestClickListener;
 import unnamed.WolHostTestClickListener;
 import unnamed.IpAddressInputFilter;
-import unnamed.WolClientFirstSeekListener;
-import unnamed.WolClientSecondSeekListener;
-import unnamed.WolHostFirstSeekListener;
+import unnamed.WolClientPacketCounterSeekListener;
+import unnamed.WolClientIntervalSeekListener;
+import unnamed.WolHostPacketCounterSeekListener;
 
 /**
  * Activity for creating and updating PCs
@@ -387,10 +387,10 @@ public class PCDetailsActivity extends ActionBarActivity implements SteamStreamS
         clientSubnetField.setFilters(new InputFilter[]{inputFilter});
         hostSubnetField.setFilters(new InputFilter[]{inputFilter});
 
-        clientPacketCounterBar.setOnSeekBarChangeListener(new WolClientFirstSeekListener(this));
-        clientIntervalBar.setOnSeekBarChangeListener(new WolClientSecondSeekListener(this));
-        hostPacketCounterBar.setOnSeekBarChangeListener(new WolHostFirstSeekListener(this));
-        hostIntervalBar.setOnSeekBarChangeListener(new WolProgressListener(this));
+        clientPacketCounterBar.setOnSeekBarChangeListener(new WolClientPacketCounterSeekListener(this));
+        clientIntervalBar.setOnSeekBarChangeListener(new WolClientIntervalSeekListener(this));
+        hostPacketCounterBar.setOnSeekBarChangeListener(new WolHostPacketCounterSeekListener(this));
+        hostIntervalBar.setOnSeekBarChangeListener(new WolHostIntervalSeekListener(this));
 
         clientSendMultipleBox.setOnCheckedChangeListener(new WolDetailsVisibilityListener(this));
         clientBroadcastBox.setOnCheckedChangeListener(new WolPortVisibilityListener(this));

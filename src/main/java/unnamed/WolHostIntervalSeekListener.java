@@ -7,11 +7,11 @@ import de.brilevel.steamremote.activity.PCDetailsActivity;
 /**
  * Keeps the seek bar at 1 or more and mirrors its value into the progress text.
  */
-public class WolProgressListener implements SeekBar.OnSeekBarChangeListener
+public class WolHostIntervalSeekListener implements SeekBar.OnSeekBarChangeListener
     {
      final PCDetailsActivity activity;
 
-    public WolProgressListener(PCDetailsActivity activity)
+    public WolHostIntervalSeekListener(PCDetailsActivity activity)
     {
         this.activity = activity;
     }

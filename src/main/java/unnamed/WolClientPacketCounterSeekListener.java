@@ -4,9 +4,9 @@ import android.widget.SeekBar;
 
 import de.brilevel.steamremote.activity.PCDetailsActivity;
 
-public class WolClientFirstSeekListener implements SeekBar.OnSeekBarChangeListener {
+public class WolClientPacketCounterSeekListener implements SeekBar.OnSeekBarChangeListener {
 
-	public WolClientFirstSeekListener(final PCDetailsActivity activity) {
+	public WolClientPacketCounterSeekListener(final PCDetailsActivity activity) {
 		super();
 		this.activity = activity;
 	}

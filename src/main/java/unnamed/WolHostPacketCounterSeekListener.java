@@ -4,9 +4,9 @@ import android.widget.SeekBar;
 
 import de.brilevel.steamremote.activity.PCDetailsActivity;
 
-public class WolClientSecondSeekListener implements SeekBar.OnSeekBarChangeListener {
+public class WolHostPacketCounterSeekListener implements SeekBar.OnSeekBarChangeListener {
 
-	public WolClientSecondSeekListener(final PCDetailsActivity activity) {
+	public WolHostPacketCounterSeekListener(final PCDetailsActivity activity) {
 		super();
 		this.activity = activity;
 	}
@@ -27,10 +27,10 @@ public class WolClientSecondSeekListener implements SeekBar.OnSeekBarChangeListe
 	@Override
 	public void onProgressChanged(final SeekBar seek, final int progress, final boolean fromUser) {
 		// Progress 0 is pushed back to 1; setProgress calls this listener again with 1, which then
-		// fills the interval field.
+		// fills the packet count field.
 		if (progress < 1)
 		  seek.setProgress(1);
 		else
-		  PCDetailsActivity.getClientIntervalField(activity).setText(Integer.toString(progress));
+		  PCDetailsActivity.getHostPacketCounterField(activity).setText(Integer.toString(progress));
 	}	
 }

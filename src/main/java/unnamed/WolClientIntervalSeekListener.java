@@ -4,9 +4,9 @@ import android.widget.SeekBar;
 
 import de.brilevel.steamremote.activity.PCDetailsActivity;
 
-public class WolHostFirstSeekListener implements SeekBar.OnSeekBarChangeListener {
+public class WolClientIntervalSeekListener implements SeekBar.OnSeekBarChangeListener {
 
-	public WolHostFirstSeekListener(final PCDetailsActivity activity) {
+	public WolClientIntervalSeekListener(final PCDetailsActivity activity) {
 		super();
 		this.activity = activity;
 	}
@@ -27,10 +27,10 @@ public class WolHostFirstSeekListener implements SeekBar.OnSeekBarChangeListener
 	@Override
 	public void onProgressChanged(final SeekBar seek, final int progress, final boolean fromUser) {
 		// Progress 0 is pushed back to 1; setProgress calls this listener again with 1, which then
-		// fills the packet count field.
+		// fills the interval field.
 		if (progress < 1)
 		  seek.setProgress(1);
 		else
-		  PCDetailsActivity.getHostPacketCounterField(activity).setText(Integer.toString(progress));
+		  PCDetailsActivity.getClientIntervalField(activity).setText(Integer.toString(progress));
 	}	
 }
