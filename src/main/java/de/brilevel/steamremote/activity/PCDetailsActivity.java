@@ -36,12 +36,12 @@ import java.net.SocketAddress;
 
 import unnamed.WolEnabledChangeListener;
 import unnamed.WolHostIntervalSeekListener;
-import unnamed.WolDetailsVisibilityListener;
-import unnamed.WolPortVisibilityListener;
+import unnamed.WolClientDetailsVisibilityListener;
+import unnamed.WolClientBroadcastVisibilityListener;
 import unnamed.WolClientCheckListener;
 import unnamed.WolClientToggleClickListener;
 import unnamed.WolHostDetailsVisibilityListener;
-import unnamed.WolBroadcastVisibilityListener;
+import unnamed.WolHostBroadcastVisibilityListener;
 import unnamed.WolHostCheckListener;
 import unnamed.WolHostToggleClickListener;
 import unnamed.ServerSelectedListener;
@@ -392,13 +392,13 @@ public class PCDetailsActivity extends ActionBarActivity implements SteamStreamS
         hostPacketCounterBar.setOnSeekBarChangeListener(new WolHostPacketCounterSeekListener(this));
         hostIntervalBar.setOnSeekBarChangeListener(new WolHostIntervalSeekListener(this));
 
-        clientSendMultipleBox.setOnCheckedChangeListener(new WolDetailsVisibilityListener(this));
-        clientBroadcastBox.setOnCheckedChangeListener(new WolPortVisibilityListener(this));
+        clientSendMultipleBox.setOnCheckedChangeListener(new WolClientDetailsVisibilityListener(this));
+        clientBroadcastBox.setOnCheckedChangeListener(new WolClientBroadcastVisibilityListener(this));
         clientWolBox.setOnCheckedChangeListener(new WolClientCheckListener(this));
         clientWolIcon.setOnClickListener(new WolClientToggleClickListener(this));
 
         hostSendMultipleBox.setOnCheckedChangeListener(new WolHostDetailsVisibilityListener(this));
-        hostBroadcastBox.setOnCheckedChangeListener(new WolBroadcastVisibilityListener(this));
+        hostBroadcastBox.setOnCheckedChangeListener(new WolHostBroadcastVisibilityListener(this));
         hostWolBox.setOnCheckedChangeListener(new WolHostCheckListener(this));
         hostWolIcon.setOnClickListener(new WolHostToggleClickListener(this));
 

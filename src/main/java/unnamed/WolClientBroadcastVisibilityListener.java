@@ -9,11 +9,11 @@ import de.brilevel.steamremote.activity.PCDetailsActivity;
  * Shows the client broadcast label and row when checked, and removes them from the layout when
  * unchecked.
  */
-public class WolPortVisibilityListener implements CompoundButton.OnCheckedChangeListener
+public class WolClientBroadcastVisibilityListener implements CompoundButton.OnCheckedChangeListener
     {
      final PCDetailsActivity activity;
 
-    public WolPortVisibilityListener(PCDetailsActivity activity)
+    public WolClientBroadcastVisibilityListener(PCDetailsActivity activity)
     {
         this.activity = activity;
     }

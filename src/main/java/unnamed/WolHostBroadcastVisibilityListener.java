@@ -9,11 +9,11 @@ import de.brilevel.steamremote.activity.PCDetailsActivity;
  * Shows the host broadcast label and row when checked, and removes them from the layout when
  * unchecked.
  */
-public class WolBroadcastVisibilityListener implements CompoundButton.OnCheckedChangeListener
+public class WolHostBroadcastVisibilityListener implements CompoundButton.OnCheckedChangeListener
     {
      final PCDetailsActivity activity;
 
-    public WolBroadcastVisibilityListener(PCDetailsActivity activity)
+    public WolHostBroadcastVisibilityListener(PCDetailsActivity activity)
     {
         this.activity = activity;
     }

@@ -8,11 +8,11 @@ import de.brilevel.steamremote.activity.PCDetailsActivity;
 /**
  * Shows the client repeat, count and interval rows when checked.
  */
-public class WolDetailsVisibilityListener implements android.widget.CompoundButton.OnCheckedChangeListener
+public class WolClientDetailsVisibilityListener implements android.widget.CompoundButton.OnCheckedChangeListener
     {
      final PCDetailsActivity activity;
 
-    public WolDetailsVisibilityListener(PCDetailsActivity activity)
+    public WolClientDetailsVisibilityListener(PCDetailsActivity activity)
     {
         this.activity = activity;
     }
