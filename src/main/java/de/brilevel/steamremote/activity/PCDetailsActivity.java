@@ -34,7 +34,7 @@ import de.brilevel.steamremote.util.Utils;
 
 import java.net.SocketAddress;
 
-import unnamed.WolEnabledChangeListener;
+import unnamed.StartBpCheckListener;
 import unnamed.WolHostIntervalSeekListener;
 import unnamed.WolClientDetailsVisibilityListener;
 import unnamed.WolClientBroadcastVisibilityListener;
@@ -300,7 +300,7 @@ public class PCDetailsActivity extends ActionBarActivity implements SteamStreamS
 
         startBpBox=(CheckBox)findViewById(R.id.profile_start_bp);
         // Toggling this box refreshes its warning through updateStartBpError.
-        startBpBox.setOnCheckedChangeListener(new WolEnabledChangeListener(this));
+        startBpBox.setOnCheckedChangeListener(new StartBpCheckListener(this));
 
         clientBroadcastBox=(CheckBox)clientView.findViewById(R.id.wol_broadcast);
         clientWolBox=(CheckBox)clientView.findViewById(R.id.wol_checkbox);

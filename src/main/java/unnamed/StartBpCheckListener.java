@@ -5,13 +5,13 @@ import android.widget.CompoundButton;
 import de.brilevel.steamremote.activity.PCDetailsActivity;
 
 /**
- * Ignores isChecked. updateWolState works out the new state itself.
+ * Ignores isChecked. updateStartBpError works out the new state itself.
  */
-public class WolEnabledChangeListener implements CompoundButton.OnCheckedChangeListener
+public class StartBpCheckListener implements CompoundButton.OnCheckedChangeListener
     {
      final PCDetailsActivity activity;
 
-    public WolEnabledChangeListener(PCDetailsActivity activity)
+    public StartBpCheckListener(PCDetailsActivity activity)
     {
         this.activity = activity;
     }
