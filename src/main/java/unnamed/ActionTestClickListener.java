@@ -12,18 +12,18 @@ import de.brilevel.steamremote.util.LocaleHelper;
  */
 public final class ActionTestClickListener implements View.OnClickListener {
     final Context context;
-    final String action;
+    final String packageName;
     final Bundle extras;
 
-    public ActionTestClickListener(Context context, String action, Bundle extras) {
+    public ActionTestClickListener(Context context, String packageName, Bundle extras) {
         this.context = context;
-        this.action = action;
+        this.packageName = packageName;
         this.extras = extras;
     }
 
     @Override
     public void onClick(View v) {
-        LocaleHelper.executeAction(this.context, this.action, this.extras);
+        LocaleHelper.executeAction(this.context, this.packageName, this.extras);
         // Toast duration 1 is Toast.LENGTH_LONG; the toast shows after the action call returns.
         Toast.makeText(this.context, this.context.getResources().getString(2131165242), 1).show();
     }

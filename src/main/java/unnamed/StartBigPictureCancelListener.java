@@ -9,15 +9,15 @@ import de.brilevel.steamremote.activity.fragment.LaunchFragment$StartBigPicture;
  *
  */
 public class StartBigPictureCancelListener implements  DialogInterface.OnClickListener {
-    final LaunchFragment$StartBigPicture picture;
+    final LaunchFragment$StartBigPicture task;
 
     public StartBigPictureCancelListener(LaunchFragment$StartBigPicture startBigPicture) {
-        this.picture = startBigPicture;
+        this.task = startBigPicture;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Passing true also allows interrupting the task if it is already running.
-        picture.cancel(true);
+        task.cancel(true);
     }
 }
