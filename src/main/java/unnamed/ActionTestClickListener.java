@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import de.brilevel.steamremote.R;
 import de.brilevel.steamremote.util.LocaleHelper;
 
 /**
@@ -25,6 +26,6 @@ public final class ActionTestClickListener implements View.OnClickListener {
     public void onClick(View v) {
         LocaleHelper.executeAction(this.context, this.packageName, this.extras);
         // Toast duration 1 is Toast.LENGTH_LONG; the toast shows after the action call returns.
-        Toast.makeText(this.context, this.context.getResources().getString(2131165242), 1).show();
+        Toast.makeText(this.context, this.context.getResources().getString(R.string.actionexecuted), 1).show();
     }
 }

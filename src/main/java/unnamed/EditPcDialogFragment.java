@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 
+import de.brilevel.steamremote.R;
 import de.brilevel.steamremote.model.PC;
 
 /**
@@ -37,8 +38,8 @@ public class EditPcDialogFragment extends DialogFragment {
         // The positive button goes through EditPcConfirmListener, which reads the PC from this
         // fragment's arguments.
         return new AlertDialog.Builder(getActivity())
-            .setMessage(2131165379)
-            .setPositiveButton(2131165429, new EditPcConfirmListener(this))
+            .setMessage(R.string.submit_confirm_message)
+            .setPositiveButton(R.string.submit_confirm_button, new EditPcConfirmListener(this))
             .setNegativeButton(android.R.string.cancel, null)
             .create();
     }

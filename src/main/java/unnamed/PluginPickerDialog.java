@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import de.brilevel.steamremote.R;
 import de.brilevel.steamremote.model.LocalePlugin;
 import de.brilevel.steamremote.util.LocaleHelper;
 import de.brilevel.steamremote.util.LocaleHelper$PluginSelected;
@@ -26,16 +27,16 @@ public class PluginPickerDialog extends AlertDialog {
 
         final List<LocalePlugin> plugins = LocaleHelper.getLocalePlugins(context);
 
-        setTitle(context.getResources().getString(2131165353));
+        setTitle(context.getResources().getString(R.string.selecttaskerplugin));
         setCancelable(true);
         // The negative button only closes the dialog.
-        setButton(AlertDialog.BUTTON2, context.getResources().getString(2131165257), new PluginPickerDismissListener(this));
+        setButton(AlertDialog.BUTTON2, context.getResources().getString(R.string.cancel), new PluginPickerDismissListener(this));
 
         // With a null root, the layout's root layout params are ignored.
         View content = LayoutInflater.from(context).inflate(2130903072, null);
 
         TextView desc = (TextView) content.findViewById(2131624049);
-        desc.setText(Html.fromHtml(context.getResources().getString(2131165333)));
+        desc.setText(Html.fromHtml(context.getResources().getString(R.string.plugininfo)));
 
         GridView plugingrid = (GridView) content.findViewById(2131624050);
         View noplugins = content.findViewById(2131624051);

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 import android.view.View;
 
+import de.brilevel.steamremote.R;
 import de.brilevel.steamremote.activity.PCWizardActivity;
 import de.brilevel.steamremote.model.PC;
 
@@ -22,7 +23,7 @@ public class WizardNextClickListener  implements View.OnClickListener {
 		if (PCWizardActivity.getPager(activity).getCurrentItem() == PCWizardActivity.getPageList(activity).size()) {
 
 			// Build the PC from the answers given for the selected setup type
-			final String setupType = PCWizardActivity.getWizardModel(activity).getInput(2131165358);
+			final String setupType = PCWizardActivity.getWizardModel(activity).getInput(R.string.setup_type);
 			// checkBlank returns true for a blank answer, and every such case aborts, so a PC is
 			// never built from partial input.
 			if (PCWizardActivity.checkBlank(activity, setupType, "selected setup type is empty")) {
@@ -30,26 +31,26 @@ public class WizardNextClickListener  implements View.OnClickListener {
 			}
 
 			PC pc;
-			if (setupType.equals(activity.getString(2131165359))) {
-				final String ip = PCWizardActivity.getWizardModel(activity).getInput(2131165359, 2131165305, "ip");
+			if (setupType.equals(activity.getString(R.string.single_setup))) {
+				final String ip = PCWizardActivity.getWizardModel(activity).getInput(R.string.single_setup, R.string.pc_ip_address, "ip");
 				if (PCWizardActivity.checkBlank(activity, ip, "Selected ip address is empty")) {
 					return;
 				}
 
 				// wol is read only when ips matched, so an answer left on a skipped page cannot
 				// enable it.
-				final boolean ips = PCWizardActivity.getWizardModel(activity).doesInputMatch(2131165359, 2131165313, 2131165256);
-				final boolean wol = ips ? PCWizardActivity.getWizardModel(activity).doesInputMatch(2131165256, 2131165389, 2131165404) : false;
+				final boolean ips = PCWizardActivity.getWizardModel(activity).doesInputMatch(R.string.single_setup, R.string.pc_networkconnection, R.string.cable);
+				final boolean wol = ips ? PCWizardActivity.getWizardModel(activity).doesInputMatch(R.string.cable, R.string.use_wake_on_lan, R.string.yes) : false;
 
 				String mac = "";
 				if (wol) {
-					mac = PCWizardActivity.getWizardModel(activity).getInput(2131165404, 2131165308, "mac");
+					mac = PCWizardActivity.getWizardModel(activity).getInput(R.string.yes, R.string.pc_mac_address, "mac");
 					if (PCWizardActivity.checkBlank(activity, mac, "Mac address is empty")) {
 						return;
 					}
 				}
 
-				final String name = PCWizardActivity.getWizardModel(activity).getInput(2131165359, 2131165311);
+				final String name = PCWizardActivity.getWizardModel(activity).getInput(R.string.single_setup, R.string.pc_name);
 				if (PCWizardActivity.checkBlank(activity, name, "pc name is empty")) {
 					return;
 				}
@@ -59,33 +60,33 @@ public class WizardNextClickListener  implements View.OnClickListener {
 				pc = new PC(name, mac, ip, wol, ips ? 0 : 1);
 			}
 			else
-				if (setupType.equals(activity.getString(2131165372))) {
+				if (setupType.equals(activity.getString(R.string.steamlink_setup))) {
 					// serverip stays empty unless wolTV holds, and then the PC is created with an
 					// empty ip.
 					String serverip = "";
 					String servermac = "";
-					final boolean wol = PCWizardActivity.getWizardModel(activity).doesInputMatch(2131165372, 2131165370, 2131165256);
-					final boolean wolTV = 	wol ? PCWizardActivity.getWizardModel(activity).doesInputMatch(2131165256, 2131165373, 2131165404) : false;
+					final boolean wol = PCWizardActivity.getWizardModel(activity).doesInputMatch(R.string.steamlink_setup, R.string.steamlink_networkconnection, R.string.cable);
+					final boolean wolTV = 	wol ? PCWizardActivity.getWizardModel(activity).doesInputMatch(R.string.cable, R.string.steamlinkuse_wake_on_lan, R.string.yes) : false;
 					// text decides which page supplies the server address: one read with keys
 					// serverip and servermac, or one read with keys ip and mac.
-					final boolean text = wolTV && PCWizardActivity.getWizardModel(activity).doesInputMatch(2131165404, 2131165367, 2131165253);
+					final boolean text = wolTV && PCWizardActivity.getWizardModel(activity).doesInputMatch(R.string.yes, R.string.steamlink_howtofindstreamingserver, R.string.automaticdiscovery);
 					if (wolTV) {
 						if (text) {
-							serverip = PCWizardActivity.getWizardModel(activity).getInput(2131165253, 2131165371, "serverip");
+							serverip = PCWizardActivity.getWizardModel(activity).getInput(R.string.automaticdiscovery, R.string.steamlink_select_streamingserver, "serverip");
 							if (PCWizardActivity.checkBlank(activity, serverip, "Streaming server ip address is empty")) {
 								return;
 							}
-							servermac = PCWizardActivity.getWizardModel(activity).getInput(2131165253, 2131165371, "servermac");
+							servermac = PCWizardActivity.getWizardModel(activity).getInput(R.string.automaticdiscovery, R.string.steamlink_select_streamingserver, "servermac");
 							if (PCWizardActivity.checkBlank(activity, servermac, "Streaming server Mac address is empty")) {
 								return;
 							}
 						}
 						else {
-							serverip = PCWizardActivity.getWizardModel(activity).getInput(2131165278, 2131165368, "ip");
+							serverip = PCWizardActivity.getWizardModel(activity).getInput(R.string.manualinput, R.string.steamlink_ip_address, "ip");
 							if (PCWizardActivity.checkBlank(activity, serverip, "Streaming server ip address is empty")) {
 								return;
 							}
-							servermac = PCWizardActivity.getWizardModel(activity).getInput(2131165278, 2131165369, "mac");
+							servermac = PCWizardActivity.getWizardModel(activity).getInput(R.string.manualinput, R.string.steamlink_mac_address, "mac");
 							if (PCWizardActivity.checkBlank(activity, servermac, "Streaming server Mac address is empty")) {
 								return;
 							}
@@ -93,7 +94,7 @@ public class WizardNextClickListener  implements View.OnClickListener {
 					}
 
 
-					final String name = PCWizardActivity.getWizardModel(activity).getInput(2131165372, 2131165356);
+					final String name = PCWizardActivity.getWizardModel(activity).getInput(R.string.steamlink_setup, R.string.serverpc_name);
 					if (PCWizardActivity.checkBlank(activity, name, "pc name is empty")) {
 						return;
 					}
@@ -105,10 +106,10 @@ public class WizardNextClickListener  implements View.OnClickListener {
 					pc.setStartBPOnlyManually(true);
 				}
 				else
-					if (setupType.equals(activity.getString(2131165275))) {
+					if (setupType.equals(activity.getString(R.string.inhomestreaming_setup))) {
 						// The client's own wake-on-LAN answers are combined with optional
 						// streaming server details.
-						final String ip = PCWizardActivity.getWizardModel(activity).getInput(2131165275, 2131165262, "ip");
+						final String ip = PCWizardActivity.getWizardModel(activity).getInput(R.string.inhomestreaming_setup, R.string.clientpc_ip_address, "ip");
 						String mac = "";
 						String streamingip = "";
 						String streamingmac = "";
@@ -116,26 +117,26 @@ public class WizardNextClickListener  implements View.OnClickListener {
 							return;
 						}
 
-						final boolean streaming = PCWizardActivity.getWizardModel(activity).doesInputMatch(2131165275, 2131165377, 2131165256);
-						final boolean wolTV = 	streaming ? PCWizardActivity.getWizardModel(activity).doesInputMatch(2131165256, 2131165378, 2131165404) : false;
-						final boolean text = wolTV && PCWizardActivity.getWizardModel(activity).doesInputMatch(2131165404, 2131165274, 2131165253);
+						final boolean streaming = PCWizardActivity.getWizardModel(activity).doesInputMatch(R.string.inhomestreaming_setup, R.string.streamingpc_networkconnection, R.string.cable);
+						final boolean wolTV = 	streaming ? PCWizardActivity.getWizardModel(activity).doesInputMatch(R.string.cable, R.string.streamingserveruse_wake_on_lan, R.string.yes) : false;
+						final boolean text = wolTV && PCWizardActivity.getWizardModel(activity).doesInputMatch(R.string.yes, R.string.howtofindstreamingserver, R.string.automaticdiscovery);
 						if (wolTV) {
 							if (text) {
-								streamingip = PCWizardActivity.getWizardModel(activity).getInput(2131165253, 2131165352, "serverip");
+								streamingip = PCWizardActivity.getWizardModel(activity).getInput(R.string.automaticdiscovery, R.string.select_streamingserver, "serverip");
 								if (PCWizardActivity.checkBlank(activity, streamingip, "Streaming server ip address is empty")) {
 									return;
 								}
-								streamingmac = PCWizardActivity.getWizardModel(activity).getInput(2131165253, 2131165352, "servermac");
+								streamingmac = PCWizardActivity.getWizardModel(activity).getInput(R.string.automaticdiscovery, R.string.select_streamingserver, "servermac");
 								if (PCWizardActivity.checkBlank(activity, streamingmac, "Streaming server Mac address is empty")) {
 									return;
 								}
 							}
 							else {
-								streamingip = PCWizardActivity.getWizardModel(activity).getInput(2131165278, 2131165375, "ip");
+								streamingip = PCWizardActivity.getWizardModel(activity).getInput(R.string.manualinput, R.string.streamingpc_ip_address, "ip");
 								if (PCWizardActivity.checkBlank(activity, streamingip, "Streaming server ip address is empty")) {
 									return;
 								}
-								streamingmac = PCWizardActivity.getWizardModel(activity).getInput(2131165278, 2131165376, "mac");
+								streamingmac = PCWizardActivity.getWizardModel(activity).getInput(R.string.manualinput, R.string.streamingpc_mac_address, "mac");
 								if (PCWizardActivity.checkBlank(activity, streamingmac, "Streaming server Mac address is empty")) {
 									return;
 								}
@@ -143,16 +144,16 @@ public class WizardNextClickListener  implements View.OnClickListener {
 						}
 
 
-						final boolean ips = PCWizardActivity.getWizardModel(activity).doesInputMatch(2131165275, 2131165265, 2131165256);
-						final boolean wol = ips ? PCWizardActivity.getWizardModel(activity).doesInputMatch(2131165256, 2131165374, 2131165404) : false;
+						final boolean ips = PCWizardActivity.getWizardModel(activity).doesInputMatch(R.string.inhomestreaming_setup, R.string.clientpc_networkconnection, R.string.cable);
+						final boolean wol = ips ? PCWizardActivity.getWizardModel(activity).doesInputMatch(R.string.cable, R.string.streamingclientuse_wake_on_lan, R.string.yes) : false;
 						if (wol) {
-							mac = PCWizardActivity.getWizardModel(activity).getInput(2131165404, 2131165263, "mac");
+							mac = PCWizardActivity.getWizardModel(activity).getInput(R.string.yes, R.string.clientpc_mac_address, "mac");
 							if (PCWizardActivity.checkBlank(activity, mac, "Mac address is empty")) {
 								return;
 							}
 						}
 
-						final String name = PCWizardActivity.getWizardModel(activity).getInput(2131165275, 2131165264);
+						final String name = PCWizardActivity.getWizardModel(activity).getInput(R.string.inhomestreaming_setup, R.string.clientpc_name);
 						if (PCWizardActivity.checkBlank(activity, name, "pc name is empty")) {
 							return;
 						}
