@@ -25,7 +25,7 @@ public final class ActionTestClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         LocaleHelper.executeAction(this.context, this.packageName, this.extras);
-        // Toast duration 1 is Toast.LENGTH_LONG; the toast shows after the action call returns.
-        Toast.makeText(this.context, this.context.getResources().getString(R.string.actionexecuted), 1).show();
+        // The toast shows after the action call returns.
+        Toast.makeText(this.context, this.context.getResources().getString(R.string.actionexecuted), Toast.LENGTH_LONG).show();
     }
 }

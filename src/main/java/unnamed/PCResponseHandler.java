@@ -60,9 +60,9 @@ public class PCResponseHandler extends NetStringHandler {
 
                     Log.d("PC", gameid + ": " + gamename + " " + executablepath + " " + commandline);
 
-                    // Flags 0 is Base64.DEFAULT; if the bytes are not an image, decodeByteArray
+                    // If the bytes are not an image, decodeByteArray
                     // returns null.
-                    byte[] imageAsBytes = Base64.decode(gameicon, 0);
+                    byte[] imageAsBytes = Base64.decode(gameicon, Base64.DEFAULT);
                     BitmapFactory.Options opt = new BitmapFactory.Options();
                     Bitmap gameImage = BitmapFactory.decodeByteArray(imageAsBytes, 0, imageAsBytes.length, opt);
 

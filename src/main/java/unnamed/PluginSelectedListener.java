@@ -25,6 +25,6 @@ class PluginSelectedListener implements LocaleHelper$PluginSelected {
         Intent startPlugin = new Intent();
         startPlugin.setComponent(new ComponentName(plugin.getPackageName(), plugin.getActivityName()));
         // The result comes back to the activity's onActivityResult with request code 4.
-        owner.activity.startActivityForResult(startPlugin, 4);
+        owner.activity.startActivityForResult(startPlugin, PCActivity.SELECT_PLUGIN_RETURN_CODE);
     }
 }

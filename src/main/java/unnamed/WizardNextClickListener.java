@@ -57,7 +57,7 @@ public class WizardNextClickListener  implements View.OnClickListener {
 
 				// The last argument is 0 when ips matched and 1 otherwise; mac stays "" when wol
 				// is off.
-				pc = new PC(name, mac, ip, wol, ips ? 0 : 1);
+				pc = new PC(name, mac, ip, wol, ips ? PC.ADAPTER_TYPE_WIRED : PC.ADAPTER_TYPE_WIRELESS);
 			}
 			else
 				if (setupType.equals(activity.getString(R.string.steamlink_setup))) {
@@ -99,9 +99,9 @@ public class WizardNextClickListener  implements View.OnClickListener {
 						return;
 					}
 					if (wolTV == true)
-					  pc = new PC(name, "", serverip, false, 0, servermac, serverip);
+					  pc = new PC(name, "", serverip, false, PC.ADAPTER_TYPE_WIRED, servermac, serverip);
 					else
-					  pc = new PC(name, "", serverip, false, 0);
+					  pc = new PC(name, "", serverip, false, PC.ADAPTER_TYPE_WIRED);
 					// This setup type always marks start BP as manual only.
 					pc.setStartBPOnlyManually(true);
 				}
@@ -160,9 +160,9 @@ public class WizardNextClickListener  implements View.OnClickListener {
 						// wolTV can only be true when streaming is, so this is the same as
 						// checking wolTV alone.
 						if ((streaming == true) && (wolTV == true))
-						  pc = new PC(name, mac, ip, wol, ips ? 0 : 1, streamingmac, streamingip);
+						  pc = new PC(name, mac, ip, wol, ips ? PC.ADAPTER_TYPE_WIRED : PC.ADAPTER_TYPE_WIRELESS, streamingmac, streamingip);
 						else
-						  pc = new PC(name, mac, ip, wol, ips ? 0 : 1);
+						  pc = new PC(name, mac, ip, wol, ips ? PC.ADAPTER_TYPE_WIRED : PC.ADAPTER_TYPE_WIRELESS);
 					}
 					else {
 						// For an unknown type nothing is built and no dialog appears.
