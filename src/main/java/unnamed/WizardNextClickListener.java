@@ -37,10 +37,10 @@ public class WizardNextClickListener  implements View.OnClickListener {
 					return;
 				}
 
-				// wol is read only when ips matched, so an answer left on a skipped page cannot
+				// wol is read only when wired matched, so an answer left on a skipped page cannot
 				// enable it.
-				final boolean ips = PCWizardActivity.getWizardModel(activity).doesInputMatch(R.string.single_setup, R.string.pc_networkconnection, R.string.cable);
-				final boolean wol = ips ? PCWizardActivity.getWizardModel(activity).doesInputMatch(R.string.cable, R.string.use_wake_on_lan, R.string.yes) : false;
+				final boolean wired = PCWizardActivity.getWizardModel(activity).doesInputMatch(R.string.single_setup, R.string.pc_networkconnection, R.string.cable);
+				final boolean wol = wired ? PCWizardActivity.getWizardModel(activity).doesInputMatch(R.string.cable, R.string.use_wake_on_lan, R.string.yes) : false;
 
 				String mac = "";
 				if (wol) {
@@ -55,9 +55,9 @@ public class WizardNextClickListener  implements View.OnClickListener {
 					return;
 				}
 
-				// The last argument is 0 when ips matched and 1 otherwise; mac stays "" when wol
+				// The last argument is 0 when wired matched and 1 otherwise; mac stays "" when wol
 				// is off.
-				pc = new PC(name, mac, ip, wol, ips ? PC.ADAPTER_TYPE_WIRED : PC.ADAPTER_TYPE_WIRELESS);
+				pc = new PC(name, mac, ip, wol, wired ? PC.ADAPTER_TYPE_WIRED : PC.ADAPTER_TYPE_WIRELESS);
 			}
 			else
 				if (setupType.equals(activity.getString(R.string.steamlink_setup))) {
@@ -65,13 +65,13 @@ public class WizardNextClickListener  implements View.OnClickListener {
 					// empty ip.
 					String serverip = "";
 					String servermac = "";
-					final boolean wol = PCWizardActivity.getWizardModel(activity).doesInputMatch(R.string.steamlink_setup, R.string.steamlink_networkconnection, R.string.cable);
-					final boolean wolTV = 	wol ? PCWizardActivity.getWizardModel(activity).doesInputMatch(R.string.cable, R.string.steamlinkuse_wake_on_lan, R.string.yes) : false;
-					// text decides which page supplies the server address: one read with keys
+					final boolean wired = PCWizardActivity.getWizardModel(activity).doesInputMatch(R.string.steamlink_setup, R.string.steamlink_networkconnection, R.string.cable);
+					final boolean wolTV = 	wired ? PCWizardActivity.getWizardModel(activity).doesInputMatch(R.string.cable, R.string.steamlinkuse_wake_on_lan, R.string.yes) : false;
+					// automaticDiscovery decides which page supplies the server address: one read with keys
 					// serverip and servermac, or one read with keys ip and mac.
-					final boolean text = wolTV && PCWizardActivity.getWizardModel(activity).doesInputMatch(R.string.yes, R.string.steamlink_howtofindstreamingserver, R.string.automaticdiscovery);
+					final boolean automaticDiscovery = wolTV && PCWizardActivity.getWizardModel(activity).doesInputMatch(R.string.yes, R.string.steamlink_howtofindstreamingserver, R.string.automaticdiscovery);
 					if (wolTV) {
-						if (text) {
+						if (automaticDiscovery) {
 							serverip = PCWizardActivity.getWizardModel(activity).getInput(R.string.automaticdiscovery, R.string.steamlink_select_streamingserver, "serverip");
 							if (PCWizardActivity.checkBlank(activity, serverip, "Streaming server ip address is empty")) {
 								return;
@@ -117,11 +117,11 @@ public class WizardNextClickListener  implements View.OnClickListener {
 							return;
 						}
 
-						final boolean streaming = PCWizardActivity.getWizardModel(activity).doesInputMatch(R.string.inhomestreaming_setup, R.string.streamingpc_networkconnection, R.string.cable);
-						final boolean wolTV = 	streaming ? PCWizardActivity.getWizardModel(activity).doesInputMatch(R.string.cable, R.string.streamingserveruse_wake_on_lan, R.string.yes) : false;
-						final boolean text = wolTV && PCWizardActivity.getWizardModel(activity).doesInputMatch(R.string.yes, R.string.howtofindstreamingserver, R.string.automaticdiscovery);
+						final boolean hostWired = PCWizardActivity.getWizardModel(activity).doesInputMatch(R.string.inhomestreaming_setup, R.string.streamingpc_networkconnection, R.string.cable);
+						final boolean wolTV = 	hostWired ? PCWizardActivity.getWizardModel(activity).doesInputMatch(R.string.cable, R.string.streamingserveruse_wake_on_lan, R.string.yes) : false;
+						final boolean automaticDiscovery = wolTV && PCWizardActivity.getWizardModel(activity).doesInputMatch(R.string.yes, R.string.howtofindstreamingserver, R.string.automaticdiscovery);
 						if (wolTV) {
-							if (text) {
+							if (automaticDiscovery) {
 								streamingip = PCWizardActivity.getWizardModel(activity).getInput(R.string.automaticdiscovery, R.string.select_streamingserver, "serverip");
 								if (PCWizardActivity.checkBlank(activity, streamingip, "Streaming server ip address is empty")) {
 									return;
@@ -144,8 +144,8 @@ public class WizardNextClickListener  implements View.OnClickListener {
 						}
 
 
-						final boolean ips = PCWizardActivity.getWizardModel(activity).doesInputMatch(R.string.inhomestreaming_setup, R.string.clientpc_networkconnection, R.string.cable);
-						final boolean wol = ips ? PCWizardActivity.getWizardModel(activity).doesInputMatch(R.string.cable, R.string.streamingclientuse_wake_on_lan, R.string.yes) : false;
+						final boolean wired = PCWizardActivity.getWizardModel(activity).doesInputMatch(R.string.inhomestreaming_setup, R.string.clientpc_networkconnection, R.string.cable);
+						final boolean wol = wired ? PCWizardActivity.getWizardModel(activity).doesInputMatch(R.string.cable, R.string.streamingclientuse_wake_on_lan, R.string.yes) : false;
 						if (wol) {
 							mac = PCWizardActivity.getWizardModel(activity).getInput(R.string.yes, R.string.clientpc_mac_address, "mac");
 							if (PCWizardActivity.checkBlank(activity, mac, "Mac address is empty")) {
@@ -157,12 +157,12 @@ public class WizardNextClickListener  implements View.OnClickListener {
 						if (PCWizardActivity.checkBlank(activity, name, "pc name is empty")) {
 							return;
 						}
-						// wolTV can only be true when streaming is, so this is the same as
+						// wolTV can only be true when hostWired is, so this is the same as
 						// checking wolTV alone.
-						if ((streaming == true) && (wolTV == true))
-						  pc = new PC(name, mac, ip, wol, ips ? PC.ADAPTER_TYPE_WIRED : PC.ADAPTER_TYPE_WIRELESS, streamingmac, streamingip);
+						if ((hostWired == true) && (wolTV == true))
+						  pc = new PC(name, mac, ip, wol, wired ? PC.ADAPTER_TYPE_WIRED : PC.ADAPTER_TYPE_WIRELESS, streamingmac, streamingip);
 						else
-						  pc = new PC(name, mac, ip, wol, ips ? PC.ADAPTER_TYPE_WIRED : PC.ADAPTER_TYPE_WIRELESS);
+						  pc = new PC(name, mac, ip, wol, wired ? PC.ADAPTER_TYPE_WIRED : PC.ADAPTER_TYPE_WIRELESS);
 					}
 					else {
 						// For an unknown type nothing is built and no dialog appears.
