@@ -21,7 +21,7 @@ public class RestoreSingleChoiceSelection implements Runnable {
         String selection = SingleChoiceFragment.getPage(fragment).getData().getString("_");
         // Stops at the first match. A null saved value matches nothing, so no row is checked.
         for (int i = 0; i < SingleChoiceFragment.getChoices(fragment).size(); i++) {
-            if (((String) SingleChoiceFragment.getChoices(fragment).get(i)).equals(selection)) {
+            if (SingleChoiceFragment.getChoices(fragment).get(i).equals(selection)) {
                 listView.setItemChecked(i, true);
                 break;
             }

@@ -57,7 +57,7 @@ public class ReviewItemAdapter extends BaseAdapter {
     public long getItemId(int position) {
         // Ids come from hashCode, widened to long. With hasStableIds returning true, an item keeps
         // its id only while its hashCode stays unchanged.
-        return ((ReviewItem) ReviewFragment.getCurrentReviewItems(fragment).get(position)).hashCode();
+        return ReviewFragment.getCurrentReviewItems(fragment).get(position).hashCode();
     }
 
     @Override
