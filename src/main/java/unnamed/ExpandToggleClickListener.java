@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import de.brilevel.steamremote.R;
 import de.brilevel.steamremote.activity.SearchPCs;
 
 public class ExpandToggleClickListener implements View.OnClickListener {
@@ -19,10 +20,10 @@ public class ExpandToggleClickListener implements View.OnClickListener {
 		// Views are updated before the flag flips: when not expanded, the help view is shown
 		// and helpExpanded becomes true; the reverse hides it.
 		if (!SearchPCs.PCListFragment.isHelpExpanded(fragment)) {
-			SearchPCs.PCListFragment.getHelpToggleImage(fragment).setImageDrawable(fragment.getResources().getDrawable(2130837610));
+			SearchPCs.PCListFragment.getHelpToggleImage(fragment).setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_panel_collapse));
 			SearchPCs.PCListFragment.getHelpView(fragment).setVisibility(View.VISIBLE);
 		} else {
-			SearchPCs.PCListFragment.getHelpToggleImage(fragment).setImageDrawable(fragment.getResources().getDrawable(2130837609));
+			SearchPCs.PCListFragment.getHelpToggleImage(fragment).setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_panel_expand));
 			SearchPCs.PCListFragment.getHelpView(fragment).setVisibility(View.GONE);
 		}
 		SearchPCs.PCListFragment.setHelpExpanded(fragment, !SearchPCs.PCListFragment.isHelpExpanded(fragment));

@@ -33,13 +33,13 @@ public class PluginPickerDialog extends AlertDialog {
         setButton(AlertDialog.BUTTON2, context.getResources().getString(R.string.cancel), new PluginPickerDismissListener(this));
 
         // With a null root, the layout's root layout params are ignored.
-        View content = LayoutInflater.from(context).inflate(2130903072, null);
+        View content = LayoutInflater.from(context).inflate(R.layout.dialog_plugin_picker, null);
 
-        TextView desc = (TextView) content.findViewById(2131624049);
+        TextView desc = (TextView) content.findViewById(R.id.plugin_picker_info);
         desc.setText(Html.fromHtml(context.getResources().getString(R.string.plugininfo)));
 
-        GridView plugingrid = (GridView) content.findViewById(2131624050);
-        View noplugins = content.findViewById(2131624051);
+        GridView plugingrid = (GridView) content.findViewById(R.id.plugin_picker_grid);
+        View noplugins = content.findViewById(R.id.plugin_picker_empty);
 
         // The noplugins view shows instead whenever the plugin list is empty.
         plugingrid.setEmptyView(noplugins);
