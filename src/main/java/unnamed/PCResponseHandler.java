@@ -60,8 +60,7 @@ public class PCResponseHandler extends NetStringHandler {
 
                     Log.d("PC", gameid + ": " + gamename + " " + executablepath + " " + commandline);
 
-                    // If the bytes are not an image, decodeByteArray
-                    // returns null.
+                    // If the bytes are not an image, decodeByteArray returns null.
                     byte[] imageAsBytes = Base64.decode(gameicon, Base64.DEFAULT);
                     BitmapFactory.Options opt = new BitmapFactory.Options();
                     Bitmap gameImage = BitmapFactory.decodeByteArray(imageAsBytes, 0, imageAsBytes.length, opt);

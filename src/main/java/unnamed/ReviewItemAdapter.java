@@ -12,8 +12,9 @@ import com.tech.freak.wizardpager.model.ReviewItem;
 import com.tech.freak.wizardpager.ui.ReviewFragment;
 
 /**
- * List adapter for review items. It reads the list from ReviewFragment.getCurrentReviewItems(fragment) on every call,
- * so the count and items always follow that list's current contents.
+ * List adapter for review items. It reads the list from
+ * ReviewFragment.getCurrentReviewItems(fragment) on every call, so the count and items always
+ * follow that list's current contents.
  */
 public class ReviewItemAdapter extends BaseAdapter {
     final ReviewFragment fragment;

@@ -55,8 +55,7 @@ public class WizardNextClickListener  implements View.OnClickListener {
 					return;
 				}
 
-				// The last argument is 0 when wired matched and 1 otherwise; mac stays "" when wol
-				// is off.
+				// mac stays "" when wol is off.
 				pc = new PC(name, mac, ip, wol, wired ? PC.ADAPTER_TYPE_WIRED : PC.ADAPTER_TYPE_WIRELESS);
 			}
 			else

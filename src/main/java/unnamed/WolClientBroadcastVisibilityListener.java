@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import de.brilevel.steamremote.activity.PCDetailsActivity;
 
 /**
- * Shows the client broadcast label and row when checked, and removes them from the layout when
+ * Shows the client broadcast separator and row when checked, and removes them from the layout when
  * unchecked.
  */
 public class WolClientBroadcastVisibilityListener implements CompoundButton.OnCheckedChangeListener

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import de.brilevel.steamremote.activity.PCDetailsActivity;
 
 /**
- * Shows the client repeat, count and interval rows when checked.
+ * Shows the client send-multiple separator, count and interval rows when checked.
  */
 public class WolClientDetailsVisibilityListener implements android.widget.CompoundButton.OnCheckedChangeListener
     {

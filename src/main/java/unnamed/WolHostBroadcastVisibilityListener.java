@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import de.brilevel.steamremote.activity.PCDetailsActivity;
 
 /**
- * Shows the host broadcast label and row when checked, and removes them from the layout when
+ * Shows the host broadcast separator and row when checked, and removes them from the layout when
  * unchecked.
  */
 public class WolHostBroadcastVisibilityListener implements CompoundButton.OnCheckedChangeListener

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import de.brilevel.steamremote.activity.PCDetailsActivity;
 
 /**
- * Shows the host repeat, count and interval rows when checked.
+ * Shows the host send-multiple separator, count and interval rows when checked.
  */
 public class WolHostDetailsVisibilityListener implements CompoundButton.OnCheckedChangeListener
     {

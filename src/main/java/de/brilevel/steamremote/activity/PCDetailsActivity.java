@@ -550,7 +550,7 @@ public class PCDetailsActivity extends ActionBarActivity implements SteamStreamS
     }
 
     /**
-     * Marks the client MAC field only when adapterType is 1. This method never clears that error.
+     * Marks the client MAC field only when adapterType is ADAPTER_TYPE_WIRELESS. This method never clears that error.
      */
     private void showAdapterTypeError() {
         if(adapterType==PC.ADAPTER_TYPE_WIRELESS) {
